@@ -1,0 +1,6 @@
+package DalneRia
+
+/**
+ * Has no members, state or behaviour.
+ */
+class OpticalIntegrator

@@ -1,0 +1,123 @@
+package LannoTra;
+
+import CeFieldsDuration.RolesRotorsCommunication_2;
+
+import Vicissitudes.OmitSwedishNominally_2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.fast.free.smart.vpn.R;
+import com.fast.vpn.common.regions.server.bean.ServerGroup;
+import com.fast.vpn.databinding.LayoutServerListHeaderBinding;
+import com.xwray.groupie.RuleRegularAssistive_2;
+import com.xwray.groupie.VoidHellmanSettling_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Header row for a server group; it also tracks the expandable group that shows or hides its
+ * items.
+ */
+public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderBinding>
+        implements RuleRegularAssistive_2 {
+
+    private ServerGroup group;
+    private com.fast.vpn.regions.OmitSwedishNominally_2 listener;
+
+    /**
+     * Set through RuleRegularAssistive; must be present before binding, which dereferences it.
+     */
+    private VoidHellmanSettling_2 expandableGroup;
+
+    public ServerHeader(ServerGroup group, com.fast.vpn.regions.OmitSwedishNominally_2 listener) {
+        // Stored as a copy with marker 1; the profile list is shared with the original, not
+        // copied.
+        this.group = copyGroup(group);
+        this.listener = listener;
+    }
+
+    private boolean isSelected() {
+        ServerGroup selectedGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix();
+        // Only whole-group selections (marker 1) can mark a header; single-profile picks use 0.
+        if (selectedGroup.SerifServiceSurrogate != 1) {
+            return false;
+        }
+        // TextUtils.equals treats two nulls as equal, so a null key on both sides counts as a
+        // match.
+        if (TextUtils.equals(selectedGroup.EaseTraitsReceiving,
+                group.EaseTraitsReceiving)) {
+            return true;
+        }
+        return false;
+    }
+
+    private void onExpandClick(LayoutServerListHeaderBinding viewBinding, View ignore) {
+        // Toggle first, then read the new state so the arrow and divider follow it.
+        expandableGroup.SerifServiceSurrogate();
+        viewBinding.serverHeaderExpandBtn
+                .setRotation(expandableGroup.MountCookiePublishing() ? 0.f : -90.f);
+        viewBinding.serverHeaderDivider
+                .setVisibility(expandableGroup.MountCookiePublishing() ?
+                        View.VISIBLE : View.INVISIBLE);
+    }
+
+    @NotNull
+    private static ServerGroup copyGroup(ServerGroup group) {
+        ServerGroup g = new ServerGroup();
+        g.UnionGreaterEligible = group.UnionGreaterEligible;
+        g.EaseTraitsReceiving = group.EaseTraitsReceiving;
+        g.UnionDetachPasswords = group.UnionDetachPasswords;
+        g.SerifServiceSurrogate = 1;
+        g.Attrition(group.UnionGreaterEligible());
+        g.MountCookiePublishing = group.MountCookiePublishing;
+        return g;
+    }
+
+    private void onHeaderClick(View v) {
+        ServerGroup selectedGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2
+                .OmitSwedishNominally(group, group.UnionDetachPasswords());
+        listener.onClick(selectedGroup);
+    }
+
+    @Override
+    public void EvenBlocksFormatting(@NonNull LayoutServerListHeaderBinding viewBinding, int position) {
+        // Handlers are reattached on every bind because views are reused between rows.
+        viewBinding.serverHeaderExpandBtn.setOnClickListener(v -> onExpandClick(viewBinding, v));
+        viewBinding.serverHeaderContainer.setOnClickListener(this::onHeaderClick);
+        // Restores the arrow and divider from the group's state, since a reused view may show
+        // another header's state.
+        viewBinding.serverHeaderExpandBtn
+                .setRotation(expandableGroup.MountCookiePublishing() ? 0.f : -90.f);
+        viewBinding.serverHeaderDivider
+                .setVisibility(expandableGroup.MountCookiePublishing() ?
+                        View.VISIBLE : View.INVISIBLE);
+
+        RolesRotorsCommunication_2.BrineNix(viewBinding.serverHeaderFlag,
+                group.UnionGreaterEligible);
+        viewBinding.serverHeaderCountryName.setText(group.UnionDetachPasswords);
+        viewBinding.serverItemStatusView
+                .setImageResource(isSelected() ?
+                        R.mipmap.usa_ic_region_selected
+                        : R.mipmap.usa_ic_region_normal);
+    }
+
+    @Override
+    public void RuleRegularAssistive(@NonNull VoidHellmanSettling_2 group) {
+        // Keeps the group reference that the expand toggle and bind both read.
+        expandableGroup = group;
+    }
+
+    @NonNull
+    @Override
+    protected LayoutServerListHeaderBinding SavePortalPreserving(@NonNull View view) {
+        return LayoutServerListHeaderBinding.bind(view);
+    }
+
+    @Override
+    public int Attrition() {
+        return R.layout.layout_server_list_header;
+    }
+}

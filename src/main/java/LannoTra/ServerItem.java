@@ -1,0 +1,207 @@
+package LannoTra;
+
+import FeedPrimaryDelivery.RolesRotorsCommunication_2;
+
+import Vicissitudes.OmitSwedishNominally_2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.fast.free.smart.vpn.R;
+import com.fast.vpn.common.regions.server.bean.ServerGroup;
+import com.fast.vpn.databinding.LayoutServerListItemBinding;
+import com.github.shadowsocks.database.Profile;
+
+import java.util.ArrayList;
+
+/**
+ * Row for a single profile inside a group; shows its flag, name, selection mark and signal.
+ */
+public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBinding> {
+
+    private ServerGroup group;
+    private Profile profile;
+    private com.fast.vpn.regions.OmitSwedishNominally_2 listener;
+    private boolean hideVipInfo;
+
+    /**
+     * Stops a second measurement starting while one is running; cleared on both success and
+     * failure.
+     */
+    private boolean pingInProgress = false;
+
+    public ServerItem(ServerGroup group, Profile profile, com.fast.vpn.regions.OmitSwedishNominally_2 listener,
+                       boolean hideVipInfo) {
+        this.group = group;
+        this.profile = profile;
+        this.listener = listener;
+        this.hideVipInfo = hideVipInfo;
+    }
+
+    /**
+     * Wraps this one profile in a new group, named like "Japan - JP-1" for group "Japan" and
+     * profile "JP-1".
+     */
+    @NonNull
+    private ServerGroup buildSelectedGroup() {
+        ServerGroup group = new ServerGroup();
+        group.UnionGreaterEligible = this.group.UnionGreaterEligible;
+        group.EaseTraitsReceiving = this.group.EaseTraitsReceiving;
+        group.UnionDetachPasswords = this.group.UnionDetachPasswords + " - " + profile.getName();
+        // 0 marks a single-profile selection; isSelected checks for it, while ServerHeader uses 1
+        // for whole groups.
+        group.SerifServiceSurrogate = 0;
+        ArrayList<Profile> profiles = new ArrayList<>();
+        profiles.add(profile);
+        group.MountCookiePublishing = profiles;
+        group.Attrition(this.group.UnionGreaterEligible());
+        return group;
+    }
+
+    /**
+     * Runs off the main thread through the executor below; any thrown exception reaches the
+     * failure callback.
+     */
+    private Long measurePing() throws Exception {
+        return Icon.RolesRotorsCommunication_2
+                .RuleRegularAssistive(RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive(), profile);
+    }
+
+    private void onItemClick(View v) {
+        ServerGroup selectedGroup = buildSelectedGroup();
+        listener.onClick(selectedGroup);
+    }
+
+    /**
+     * True only when the current selection has marker 0, exactly one profile, and that profile
+     * equals this one.
+     */
+    private boolean isSelected() {
+        ServerGroup selectedGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix();
+        if (selectedGroup.SerifServiceSurrogate != 0) {
+            return false;
+        }
+        if (selectedGroup.MountCookiePublishing != null
+                && selectedGroup.MountCookiePublishing.size() == 1) {
+            return selectedGroup.MountCookiePublishing.get(0).equals(profile);
+        }
+        return false;
+    }
+
+    /**
+     * Precondition: the view's tag must already hold an Integer position, or the cast fails.
+     */
+    public void setSignalIcon(@NonNull ImageView serverItemSignalView, int position,
+                               long weight, boolean isAuto, long ping) {
+        // The view may have been rebound to another position meanwhile
+        if (((Integer) serverItemSignalView.getTag()) != position) {
+            return;
+        }
+        // Negative pings fall through to the else branch; the failure path passes 0, which lands
+        // in the first range.
+        if (ping >= 0 && ping <= 500) {
+            serverItemSignalView.setImageResource(R.drawable.ic_signal_4);
+        } else if (ping > 500 && ping <= 1000) {
+            serverItemSignalView.setImageResource(R.drawable.ic_signal_4);
+        } else if (ping > 1000 && ping <= 3000) {
+            serverItemSignalView.setImageResource(R.drawable.ic_signal_4);
+        } else {
+            serverItemSignalView.setImageResource(R.drawable.ic_signal_5);
+        }
+
+        // Applied after the ping icon, so weight overrides it: ping 200 with weight 95 and isAuto
+        // gives ic_signal_5.
+        if (weight >= 90L && isAuto) {
+            serverItemSignalView.setImageResource(R.drawable.ic_signal_5);
+        } else if (weight >= 80L) {
+            serverItemSignalView.setImageResource(R.drawable.ic_signal_4);
+        }
+    }
+
+    @Override
+    public void EvenBlocksFormatting(@NonNull LayoutServerListItemBinding viewBinding, int position) {
+        if (profile.isVip()) {
+            viewBinding.serverItemFlag.setImageResource(R.mipmap.usa_ic_vip2);
+            if (hideVipInfo) {
+                viewBinding.serverItemVipInfo.setVisibility(View.GONE);
+            } else {
+                viewBinding.serverItemVipInfo.setVisibility(View.VISIBLE);
+            }
+        } else {
+            CeFieldsDuration.RolesRotorsCommunication_2.BrineNix(viewBinding.serverItemFlag,
+                    group.UnionGreaterEligible);
+            viewBinding.serverItemVipInfo.setVisibility(View.GONE);
+        }
+
+        viewBinding.serverItemStatusView
+                .setImageResource(isSelected() ?
+                        R.mipmap.usa_ic_region_selected :
+                        R.mipmap.usa_ic_region_normal);
+        viewBinding.serverItemCountryName.setText(profile.getName());
+        viewBinding.serverItemContainer.setOnClickListener(this::onItemClick);
+        // Loading icon first, then the tag, so later results can be matched against this position.
+        viewBinding.serverItemSignalView.setImageResource(R.drawable.ic_signal_loading);
+        viewBinding.serverItemSignalView.setTag(position);
+
+        // Pings are cached by formatted address, so profiles sharing an address share one cached
+        // ping.
+        String cacheKey = profile.getFormattedAddress();
+        long ping = StampOriginFollower.BrineNix
+                .MixEnteredSequential(cacheKey);
+        // A cached ping above 500 is shown as is; 500 or less triggers a fresh measurement below.
+        if (ping > 500) {
+            setSignalIcon(viewBinding.serverItemSignalView, position,
+                    profile.getWeight(), profile.isAuto(), ping);
+            return;
+        }
+        // When this holds, no measurement runs and the icon is set as for a 0 ping.
+        if (ListsJoinerRecommended.OmitSwedishNominally_2.OmitSwedishNominally()) {
+            setSignalIcon(viewBinding.serverItemSignalView, position,
+                    profile.getWeight(), profile.isAuto(), 0L);
+            return;
+        }
+
+        if (pingInProgress) {
+            return;
+        }
+        pingInProgress = true;
+        com.github.shadowsocks.RolesHourlyClockwise_2
+                .OmitSwedishNominally(RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive())
+                .OmitSwedishNominally(
+                        this::measurePing,
+                        new com.lzh.easythread.RolesRotorsCommunication_2<Long>() {
+                            // Runs after the row may have been rebound; setSignalIcon drops the
+                            // result if the tag no longer matches.
+                            @Override
+                            public void onSuccess(Long result) {
+                                pingInProgress = false;
+                                setSignalIcon(viewBinding.serverItemSignalView, position,
+                                        profile.getWeight(), profile.isAuto(), result);
+                                // Only successful pings are cached; failures show a 0 ping and
+                                // leave the cache unchanged.
+                                StampOriginFollower.BrineNix
+                                        .EaseTraitsReceiving(cacheKey, result);
+                            }
+
+                            @Override
+                            public void BrineNix(Throwable t) {
+                                pingInProgress = false;
+                                setSignalIcon(viewBinding.serverItemSignalView, position,
+                                        profile.getWeight(), profile.isAuto(), 0L);
+                            }
+                        });
+    }
+
+    @NonNull
+    @Override
+    protected LayoutServerListItemBinding SavePortalPreserving(@NonNull View view) {
+        return LayoutServerListItemBinding.bind(view);
+    }
+
+    @Override
+    public int Attrition() {
+        return R.layout.layout_server_list_item;
+    }
+}

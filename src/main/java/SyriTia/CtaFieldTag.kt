@@ -1,0 +1,6 @@
+package SyriTia
+
+/**
+ * Tag interface for CTA fields.
+ */
+internal interface CtaFieldTag : ContentFieldTag

@@ -1,0 +1,6 @@
+package SyriTia
+
+/**
+ * Tag marker interface.
+ */
+internal interface FieldTag

@@ -1,0 +1,6 @@
+package SyriTia
+
+/**
+ * Tag interface for price fields.
+ */
+internal interface PriceFieldTag : ContentFieldTag

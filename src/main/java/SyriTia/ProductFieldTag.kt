@@ -1,0 +1,6 @@
+package SyriTia
+
+/**
+ * Tag interface for product fields.
+ */
+internal interface ProductFieldTag : FieldTag

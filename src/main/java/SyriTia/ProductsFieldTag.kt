@@ -1,0 +1,6 @@
+package SyriTia
+
+/**
+ * Tag interface for products fields.
+ */
+internal interface ProductsFieldTag : FieldTag

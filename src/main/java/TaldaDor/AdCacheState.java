@@ -1,0 +1,105 @@
+package TaldaDor;
+
+import TelvoBex.RolesHourlyClockwise_2;
+
+public class AdCacheState {
+
+    public static boolean enabled;
+    public static boolean fallbackEnabled = true;
+
+    /**
+     * Clicks within 1000 ms of this unit's stored timestamp raise its count. The timestamp is not
+     * moved on those clicks, so the window starts at the first click of a burst. For example,
+     * clicks at 0, 400 and 900 ms give count 3. A click at 1500 ms is not counted: it starts a new
+     * window and clears a count below 5, while a count of 5 or more is kept.
+     */
+    public static void recordFastClick(String unitId) {
+        long now = System.currentTimeMillis();
+        // This shared timestamp, not the per-unit one, is what isClickLimited reads.
+        RolesHourlyClockwise_2.MixEnteredSequential("sp_key_common_ad_cache_fast_click_ts", now);
+        int count = RolesHourlyClockwise_2.BrineNix(buildKey(unitId, "sp_key_common_ad_cache_fast_click_count"), 0);
+        long lastTs = RolesHourlyClockwise_2.VoidHellmanSettling(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), 0L);
+        if (lastTs == 0) {
+            lastTs = now;
+            RolesHourlyClockwise_2.MixEnteredSequential(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), lastTs);
+        }
+        if (now - lastTs > 1000) {
+            if (count < 5) {
+                RolesHourlyClockwise_2.MixEnteredSequential(buildKey(unitId, "sp_key_common_ad_cache_fast_click_count"), 0);
+            }
+            RolesHourlyClockwise_2.MixEnteredSequential(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), now);
+        } else {
+            count++;
+            RolesHourlyClockwise_2.MixEnteredSequential(buildKey(unitId, "sp_key_common_ad_cache_fast_click_count"), count);
+        }
+    }
+
+    public static void resetAd() {
+        com.telsavio.handler.hotsplash.RolesRotorsCommunication_2.PartCompactReduction(false);
+        com.telsavio.handler.hotsplash.RolesRotorsCommunication_2.RuleRegularAssistive();
+    }
+
+    public static boolean isCacheReady() {
+
+        if (!isEnabledByConfig()) {
+            return false;
+        }
+        return true;
+    }
+
+    public static void dispatchResult(WeekIterateTransitioning.BrineNix callback, String type, String error, String errorPkg, String unitId) {
+        com.telsavio.handler.hotsplash.RolesRotorsCommunication_2.PartCompactReduction(true);
+        com.telsavio.handler.hotsplash.RolesRotorsCommunication_2.MixEnteredSequential(callback, type, error, errorPkg, unitId);
+    }
+
+    public static boolean isEnabledByConfig() {
+        return EightTennisBoldface.RolesRotorsCommunication_2.OmitSwedishNominally();
+    }
+
+    /**
+     * For example, pos "u1" and stub "k" give "k_u1".
+     */
+    private static String buildKey(String pos, String stub) {
+        return stub + "_" + pos;
+    }
+
+    public static boolean hasShowQuota() {
+        // Allows up to 50 recorded shows. getShowCount resets the count to 0 whenever the check on
+        // the last show time fails.
+        return getShowCount() < 50;
+    }
+
+    public static void recordShow() {
+        RolesHourlyClockwise_2.MixEnteredSequential("sp_key_common_ad_cache_show_count", getShowCount() + 1);
+        RolesHourlyClockwise_2.MixEnteredSequential("sp_key_common_ad_cache_last_show_time", System.currentTimeMillis());
+    }
+
+    /**
+     * Always false while enabled is false, which is its default. Otherwise, a unit is limited once
+     * its fast-click count reaches 10. When the check on the shared timestamp fails, the unit's
+     * count is cleared and its timestamp restarted.
+     */
+    public static boolean isClickLimited(String unitId) {
+        if (!enabled) {
+            return false;
+        }
+        final String countKey = buildKey(unitId, "sp_key_common_ad_cache_fast_click_count");
+        long lastTs = RolesHourlyClockwise_2.VoidHellmanSettling("sp_key_common_ad_cache_fast_click_ts", 0L);
+        if (lastTs == 0 || ClockRandomConductor.BrineNix.RolesRotorsCommunication(lastTs)) {
+            return RolesHourlyClockwise_2.BrineNix(countKey, 0) >= 10;
+        } else {
+            RolesHourlyClockwise_2.MixEnteredSequential(countKey, 0);
+            RolesHourlyClockwise_2.MixEnteredSequential(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), System.currentTimeMillis());
+            return false;
+        }
+    }
+
+    public static int getShowCount() {
+        long lastTs = RolesHourlyClockwise_2.VoidHellmanSettling("sp_key_common_ad_cache_last_show_time", 0L);
+        if (!ClockRandomConductor.BrineNix.RolesRotorsCommunication(lastTs)) {
+            RolesHourlyClockwise_2.MixEnteredSequential("sp_key_common_ad_cache_show_count", 0);
+        }
+        return  RolesHourlyClockwise_2.BrineNix("sp_key_common_ad_cache_show_count", 0);
+    }
+
+}

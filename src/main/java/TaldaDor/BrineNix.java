@@ -1,0 +1,303 @@
+package TaldaDor;
+
+import WeekIterateTransitioning.RuleRegularAssistive_2;
+import WeekIterateTransitioning.VoidHellmanSettling_2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public class BrineNix extends OmitSwedishNominally_2 {
+
+    /**
+     * Shared by both show paths. MixEnteredSequential resets rewardGranted to false and
+     * RolesHourlyClockwise sets it to true. Otherwise it keeps the value from the previous show.
+     */
+    private static boolean rewardGranted = false;
+    private static long lastFailTimestamp = 0;
+    private static long rewardTimestamp = 0;
+
+    private static long arrowLastRequestTime = 0;
+    private static long atpLastRequestTime = 0;
+
+    private static VoidHellmanSettling_2 settlingHandler;
+
+    private static void forwardToSettling(@NonNull Context context,
+                                          MidFishingOrganize.OmitSwedishNominally_2 callback,
+                                          String layerId,
+                                          int level) {
+        // With no handler registered, load events from both listeners are dropped.
+        if (settlingHandler == null) {
+            return;
+        }
+        settlingHandler.OmitSwedishNominally(context, callback, layerId, level);
+    }
+
+    /**
+     * The same listener instances are re-registered on every load. Their second callback does
+     * nothing.
+     */
+    private static WeekIterateTransitioning.OmitSwedishNominally_2 arrowListener = new WeekIterateTransitioning.OmitSwedishNominally_2() {
+        @Override
+        public void OmitSwedishNominally(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 callback, String layerId, int level) {
+            forwardToSettling(context, callback, layerId, level);
+        }
+
+        @Override
+        public void RolesRotorsCommunication(@NonNull Context context, String ecpmInfo, String layerId, int level, String requestId, String adSourceId) {
+
+        }
+    };
+    private static WeekIterateTransitioning.OmitSwedishNominally_2 atpListener = new WeekIterateTransitioning.OmitSwedishNominally_2() {
+        @Override
+        public void OmitSwedishNominally(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 callback, String layerId, int level) {
+            forwardToSettling(context, callback, layerId, level);
+        }
+
+        @Override
+        public void RolesRotorsCommunication(@NonNull Context context, String ecpmInfo, String layerId, int level, String requestId, String adSourceId) {
+
+        }
+    };
+
+    public static void AdoptDefineClinical(@NonNull Context context, String layerId) {
+        if (!OmitSwedishNominally_2.VoidHellmanSettling(layerId)) {
+            if (OmitSwedishNominally_2.OmitSwedishNominally()) {
+                loadArrowAd(context);
+            } else {
+                loadAtpAd(context);
+            }
+        }
+    }
+
+    private static void loadAtpAd(@NonNull Context context) {
+        // Only this path is gated by this flag. The arrow path loads unconditionally once past its
+        // throttle.
+        if (!OmitSwedishNominally_2.RolesRotorsCommunication) {
+            return;
+        }
+
+        // Ignore repeated load requests within 3 seconds
+        if (System.currentTimeMillis() - atpLastRequestTime <= 3000) {
+            return;
+        }
+        // The time is stamped before the load starts, so any load request made during it is
+        // throttled too.
+        atpLastRequestTime = System.currentTimeMillis();
+        AlignReceiptInconsistency.RolesRotorsCommunication_2.CybeRel().Attrition(atpListener);
+        AlignReceiptInconsistency.RolesRotorsCommunication_2.CybeRel().LastWienerDiagnose(context);
+    }
+
+    private static void loadArrowAd(@NonNull Context context) {
+        // Ignore repeated load requests within 3 seconds
+        if (System.currentTimeMillis() - arrowLastRequestTime <= 3000) {
+            return;
+        }
+        arrowLastRequestTime = System.currentTimeMillis();
+        AlignReceiptInconsistency.VoidHellmanSettling_2.CybeRel().Attrition(arrowListener);
+        AlignReceiptInconsistency.VoidHellmanSettling_2.CybeRel().LastWienerDiagnose(context);
+    }
+    /**
+     * Returns true if either source is ready. The check order here does not affect which one
+     * FiresSlavicComposer shows.
+     */
+    public static boolean LastWienerDiagnose(@NonNull Context context) {
+        if (DoChangeComputer(context)) {
+            return true;
+        }
+        return CybeRel(context);
+    }
+
+    public static boolean DoChangeComputer(@NonNull Context context) {
+        return AlignReceiptInconsistency.RolesRotorsCommunication_2.CybeRel().PartCompactReduction(context);
+    }
+
+    public static boolean CybeRel(@NonNull Context context) {
+        return AlignReceiptInconsistency.VoidHellmanSettling_2.CybeRel().PartCompactReduction(context);
+    }
+
+    public static void FiresSlavicComposer(@NonNull final Activity activity, final String layerId, final EightTennisBoldface.OmitSwedishNominally_2 rewardCallback, final RuleRegularAssistive_2 listener) {
+
+        // This is logged before any check, so rejected requests are counted as well.
+        Ramshackle.OmitSwedishNominally_2.RolesRotorsCommunication(activity.getApplicationContext(), layerId, "rewarded");
+
+        // 10001 means the 4 second interval is still running. 10002, below, means the click limit
+        // was reached.
+        if (!MaskStartedDisappear()) {
+            Ramshackle.OmitSwedishNominally_2.BrineNix(activity.getApplicationContext(), "rewarded", layerId, "The interval has not expired", 10001);
+            return;
+        }
+        if (!OmitSwedishNominally_2.VoidHellmanSettling(layerId)) {
+            // A finishing or destroyed activity is skipped silently, with no error reported.
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+
+            // When both are ready, arrow is shown first. If neither is ready, a load is started
+            // and no callback or error is reported for this request.
+            if (CybeRel(activity)) {
+                showArrowRewarded(activity, layerId, rewardCallback, listener);
+            } else if (DoChangeComputer(activity)) {
+                showAtpRewarded(activity, layerId, rewardCallback, listener);
+            } else {
+                AdoptDefineClinical(activity, layerId);
+            }
+        } else {
+            Ramshackle.OmitSwedishNominally_2.BrineNix(activity.getApplicationContext(), "rewarded", layerId, "Click over limit", 10002);
+        }
+    }
+
+    private static void showArrowRewarded(@NonNull final Activity activity, final String layerId, final EightTennisBoldface.OmitSwedishNominally_2 rewardCallback, final RuleRegularAssistive_2 listener) {
+        AlignReceiptInconsistency.VoidHellmanSettling_2.CybeRel().DoChangeComputer(activity, layerId, new RuleRegularAssistive_2() {
+            @Override
+            public void MixEnteredSequential(String ecpmInfo, String unitId, String level) {
+
+                lastFailTimestamp = System.currentTimeMillis();
+                rewardGranted = false;
+                RuleRegularAssistive_2 loaderListener1 = listener;
+                if (loaderListener1 != null) {
+                    loaderListener1.MixEnteredSequential(ecpmInfo, unitId, level);
+                }
+            }
+
+            @Override
+            public void RolesHourlyClockwise(String ecpmInfo, String unitId, String level) {
+                rewardTimestamp = System.currentTimeMillis();
+
+                rewardGranted = true;
+
+                if (rewardCallback != null) {
+                    rewardCallback.OmitSwedishNominally(rewardGranted, lastFailTimestamp, rewardTimestamp, activity);
+                }
+                RuleRegularAssistive_2 loaderListener1 = listener;
+                if (loaderListener1 != null) {
+                    loaderListener1.RolesHourlyClockwise(ecpmInfo, unitId, level);
+                }
+            }
+
+            @Override
+            public void OmitSwedishNominally(String ecpmInfo, String unitId, String level) {
+                OmitSwedishNominally_2.EaseTraitsReceiving(layerId);
+                WeekIterateTransitioning.BrineNix adShowListener = listener;
+                if (adShowListener != null) {
+                    adShowListener.RolesRotorsCommunication(ecpmInfo, unitId, level, 0);
+                }
+            }
+
+            @Override
+            public void VoidHellmanSettling(String ecpmInfo, String unitId, String level) {
+                OmitSwedishNominally_2.PartCompactReduction(listener, ecpmInfo, unitId, level, layerId);
+                WeekIterateTransitioning.BrineNix adShowListener = listener;
+                if (adShowListener != null) {
+                    adShowListener.VoidHellmanSettling(ecpmInfo, unitId, level);
+                }
+            }
+
+            @Override
+            public void BrineNix(String ecpmInfo, String unitId, String level) {
+                OmitSwedishNominally_2.MixEnteredSequential();
+                WeekIterateTransitioning.BrineNix adShowListener = listener;
+                if (adShowListener != null) {
+                    TaldaDor.BrineNix(ecpmInfo, unitId, level);
+                }
+                // Reloads right after close so the next show has an ad ready. It is subject to the
+                // same 3 second throttles.
+                AdoptDefineClinical(activity, layerId);
+
+                // rewardCallback fires at most once per show with a grant: on the grant itself, or
+                // here on close with false. A grant followed by a close does not report twice.
+                if (!rewardGranted) {
+                    if (rewardCallback != null) {
+                        rewardCallback.OmitSwedishNominally(rewardGranted, lastFailTimestamp, rewardTimestamp, activity);
+                    }
+                }
+            }
+        });
+    }
+
+    private static void showAtpRewarded(@NonNull final Activity activity, final String layerId, final EightTennisBoldface.OmitSwedishNominally_2 rewardCallback, final RuleRegularAssistive_2 listener) {
+        AlignReceiptInconsistency.RolesRotorsCommunication_2.CybeRel().DoChangeComputer(activity, layerId, new RuleRegularAssistive_2() {
+            @Override
+            public void MixEnteredSequential(String ecpmInfo, String unitId, String level) {
+
+                lastFailTimestamp = System.currentTimeMillis();
+                rewardGranted = false;
+                RuleRegularAssistive_2 loaderListener1 = listener;
+                if (loaderListener1 != null) {
+                    loaderListener1.MixEnteredSequential(ecpmInfo, unitId, level);
+                }
+            }
+
+            @Override
+            public void RolesHourlyClockwise(String ecpmInfo, String unitId, String level) {
+                rewardTimestamp = System.currentTimeMillis();
+
+                rewardGranted = true;
+
+                if (rewardCallback != null) {
+                    rewardCallback.OmitSwedishNominally(rewardGranted, lastFailTimestamp, rewardTimestamp, activity);
+                }
+                RuleRegularAssistive_2 loaderListener1 = listener;
+                if (loaderListener1 != null) {
+                    loaderListener1.RolesHourlyClockwise(ecpmInfo, unitId, level);
+                }
+            }
+
+            @Override
+            public void OmitSwedishNominally(String ecpmInfo, String unitId, String level) {
+                OmitSwedishNominally_2.EaseTraitsReceiving(layerId);
+                WeekIterateTransitioning.BrineNix adShowListener = listener;
+                if (adShowListener != null) {
+                    adShowListener.RolesRotorsCommunication(ecpmInfo, unitId, level, 0);
+                }
+            }
+
+            @Override
+            public void VoidHellmanSettling(String ecpmInfo, String unitId, String level) {
+                OmitSwedishNominally_2.PartCompactReduction(listener, ecpmInfo, unitId, level, layerId);
+                WeekIterateTransitioning.BrineNix adShowListener = listener;
+                if (adShowListener != null) {
+                    adShowListener.VoidHellmanSettling(ecpmInfo, unitId, level);
+                }
+            }
+
+            @Override
+            public void BrineNix(String ecpmInfo, String unitId, String level) {
+                OmitSwedishNominally_2.MixEnteredSequential();
+                WeekIterateTransitioning.BrineNix adShowListener = listener;
+                if (adShowListener != null) {
+                    TaldaDor.BrineNix(ecpmInfo, unitId, level);
+                }
+                AdoptDefineClinical(activity, layerId);
+
+                if (!rewardGranted) {
+                    if (rewardCallback != null) {
+                        rewardCallback.OmitSwedishNominally(rewardGranted, lastFailTimestamp, rewardTimestamp, activity);
+                    }
+                }
+            }
+        });
+    }
+
+    // At least 4 seconds must pass since the last show before showing again
+    public static boolean MaskStartedDisappear() {
+        // lastFailTimestamp starts at 0, so the first call passes. It is set only in
+        // MixEnteredSequential. If that was at t=10000, calls return false until t=14000, and
+        // exactly 14000 passes.
+        return System.currentTimeMillis() - lastFailTimestamp >= 4000;
+    }
+
+    /**
+     * Replaces any previously registered handler, so only one is kept at a time.
+     */
+    public static void TaskElementAnimated(@NonNull VoidHellmanSettling_2 settling) {
+        settlingHandler = settling;
+    }
+
+    public static void WelsaTor(@NonNull VoidHellmanSettling_2 settling) {
+        // The argument is not compared with the current handler, so any call clears whatever
+        // handler is registered.
+        settlingHandler = null;
+    }
+}

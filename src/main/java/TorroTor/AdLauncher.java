@@ -1,0 +1,103 @@
+package TorroTor;
+
+import BrandPressedLanguage.AdConfigLoader;
+import BrandPressedLanguage.AppLifecycle;
+
+import EightTennisBoldface.Stats;
+
+import TaldaDor.Analytics;
+
+import QuickCachedTriangle.SdkInit;
+
+import BrivoVo.VpnSdk;
+
+import VoidArtistCervical.SharedPrefs;
+
+import WelshFormulaIndonesian.Reporter;
+
+import android.app.Activity;
+
+import com.fast.vpn.common.ad.AdManager;
+import com.fast.vpn.common.cloud.CloudConfig;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.bribeza.base.util.AppUtils;
+
+public class AdLauncher {
+    public static String groupName;
+    public static String groupTag;
+
+    /**
+     * Runs on a cold start. It logs "ad_scenes_clod_enter" and, unlike startSecond, never shows an
+     * interstitial.
+     */
+    public static void startFirst(Activity activity) {
+        SdkInit.prepare();
+        SdkInit.setChannel(36924);
+        SdkInit.init(activity.getApplication());
+        AppLifecycle.INSTANCE.start();
+        // Runs after SDK init and lifecycle start, so connection stats are set before ads load.
+        reportConnection();
+
+        VpnSdk.INSTANCE.getAdManager().load();
+
+        AppUtils.init(activity.getApplication(),null);
+        AdConfigLoader.startFirst(activity.getApplicationContext());
+        AdConfigLoader.init(activity.getApplication());
+        Analytics.logEvent(activity.getApplicationContext(), "ad_scenes_clod_enter");
+        CloudConfig.fetchConfig(activity.getApplicationContext(), true, null);
+        CloudConfig.preload(activity.getApplication());
+    }
+
+    /**
+     * Runs on a warm start. It repeats the same init calls and logs "ad_scenes_hot_enter".
+     */
+    public static void startSecond(Activity activity) {
+        SdkInit.prepare();
+        SdkInit.setChannel(36924);
+        SdkInit.init(activity.getApplication());
+        AppLifecycle.INSTANCE.start();
+        reportConnection();
+        AppUtils.init(activity.getApplication(),null);
+
+        VpnSdk.INSTANCE.getAdManager().load();
+
+        AdConfigLoader.startFirst(activity.getApplicationContext());
+        AdConfigLoader.init(activity.getApplication());
+        Analytics.logEvent(activity.getApplicationContext(), "ad_scenes_hot_enter");
+
+        // An interstitial is shown here only while the VPN state is Connected.
+        if (MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
+            AdManager.showInterstitial(activity);
+        }
+
+        CloudConfig.fetchConfig(activity.getApplicationContext(), true, null);
+        CloudConfig.preload(activity.getApplicationContext());
+    }
+
+    public static void reportConnection() {
+        MMKVStore store = MMKVStore.INSTANCE;
+        Profile profile = store.getProfile();
+        // The profile is read from the store only in the Connected branch. Any other state just
+        // clears the connected flag.
+        if (store.getState() == BaseService.State.Connected) {
+            Stats.setConnected(true);
+            Stats.setCountry("US");
+            Reporter.report(profile.getHost(), profile.getIsoCode(),
+                    String.valueOf(profile.getRemotePort()),
+                    String.valueOf(profile.getWeight()),
+                    profile.getCity(), profile.getIsp(), groupName, groupTag,
+                    profile.getAppConnLimit(),
+                    isFirstLaunch(), true);
+        } else {
+            Stats.setConnected(false);
+        }
+    }
+
+    public static boolean isFirstLaunch() {
+        // A missing key reads as 0, so counts of 0 and 1 both count as a first launch.
+        int count = SharedPrefs.getInt("sp_key_app_user_connect_count", 0);
+        return count <= 1;
+    }
+}

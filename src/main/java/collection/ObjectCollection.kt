@@ -1,0 +1,9 @@
+package collection
+
+import markers.CollectionMarker
+
+/**
+ * Elements are typed as Any, so readers must cast them; concrete subclasses supply size, iterator
+ * and contains.
+ */
+abstract class ObjectCollection : Collection<Any>, CollectionMarker

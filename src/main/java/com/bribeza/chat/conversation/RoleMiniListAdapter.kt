@@ -1,0 +1,39 @@
+package com.bribeza.chat.conversation
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bribeza.chat.databinding.ItemConversationRoleMiniListBinding
+import com.bribeza.chat.model.ChatUserInfo
+
+/**
+ * Shows only role icons. The list is used as passed in; getItemCount and binding read it directly.
+ */
+class RoleMiniListAdapter(val data: List<ChatUserInfo>) :
+    RecyclerView.Adapter<RoleMiniListAdapter.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            ItemConversationRoleMiniListBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int = data.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = data[position]
+        holder.binding.apply {
+            // Rows whose roleInfo is null skip the image load.
+            item.roleInfo?.let {
+                Glide.with(miniItemImage.context).load(it.roleIcon).into(miniItemImage)
+            }
+        }
+    }
+
+    class ViewHolder(val binding: ItemConversationRoleMiniListBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

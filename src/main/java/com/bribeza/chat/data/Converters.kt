@@ -1,0 +1,35 @@
+package com.bribeza.chat.data
+
+import androidx.room.TypeConverter
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.reflect.TypeToken
+import com.bribeza.chat.data.response.ChatItem
+import java.util.Date
+
+class Converters {
+    /**
+     * Room stores Date as epoch milliseconds; null maps to null in both directions.
+     */
+    @TypeConverter
+    fun dateToTimestamp(date: Date?): Long? {
+        return date?.time
+    }
+
+    @TypeConverter
+    fun timestampToDate(timestamp: Long?): Date? {
+        return timestamp?.let { Date(it) }
+    }
+
+    @TypeConverter
+    fun jsonToChatItems(json: String): ArrayList<ChatItem> {
+        // TypeToken keeps the ChatItem element type, which erasure would lose, so Gson builds
+        // ChatItem objects.
+        val type = object : TypeToken<ArrayList<ChatItem>>() {}.type
+        return GsonUtils.fromJson(json, type)
+    }
+
+    @TypeConverter
+    fun chatItemsToJson(list: ArrayList<ChatItem>): String {
+        return GsonUtils.toJson(list)
+    }
+}

@@ -1,0 +1,46 @@
+package com.bribeza.repository.http.retrofit.adapter.flow
+
+import com.bribeza.repository.http.HttpMonitor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.HttpException
+import retrofit2.Response
+import java.lang.reflect.Type
+
+/**
+ * Adapts a Retrofit call into a cold Flow that emits one successful Response or fails with
+ * HttpException.
+ */
+class ResponseCallAdapter<T : Any>(
+        private val responseType: Type
+) : CallAdapter<T, Flow<Response<T>>> {
+    override fun responseType() = responseType
+
+    override fun adapt(call: Call<T>): Flow<Response<T>> {
+        return flow {
+            // Each collection enqueues the same Call again; collecting the flow twice reuses one
+            // Call.
+            val response = suspendCancellableCoroutine<Response<T>> { continuation ->
+                call.enqueue(continuation) { response ->
+                    val result = runCatching {
+                        // A non-2xx response becomes a failure, so collectors never receive an
+                        // error body as a value.
+                        if (response.isSuccessful) {
+                            response
+                        } else {
+                            throw HttpException(response)
+                        }
+                    }
+                    // Both successes and failures are recorded before the coroutine resumes.
+                    HttpMonitor.ResponseRecorder.record(call.request(), result)
+                    continuation.resumeWith(result)
+                }
+                call.cancelOnCancel(continuation)
+            }
+            emit(response)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.chad.library.adapter.base.BrineNix
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+
+class SlideInAnimation : AnimationProvider {
+    override fun createAnimators(view: View): Array<Animator> {
+        // Starts one full root-view width off the left edge (e.g. -1080f for a 1080-px root) and
+        // slides to 0.
+        val translateX = ObjectAnimator.ofFloat(view, "translationX", -view.rootView.width.toFloat(), 0f)
+        translateX.duration = 400
+        translateX.interpolator = DecelerateInterpolator(1.8f)
+        return arrayOf(translateX)
+    }
+}

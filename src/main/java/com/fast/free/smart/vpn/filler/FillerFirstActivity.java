@@ -1,0 +1,14 @@
+package com.fast.free.smart.vpn.filler;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.fast.free.smart.vpn.R;
+
+public class FillerFirstActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.fast_com_fast_free_smart_vpn_ylfxubb27_activity_ahelna0);
+	}
+}

@@ -1,0 +1,407 @@
+package com.fast.vpn;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fast.free.smart.vpn.R;
+import com.fast.vpn.common.appproxy.ProxyAppsActivity;
+import com.fast.vpn.common.more.AboutActivity;
+import com.fast.vpn.common.more.faq.FAQActivity;
+import com.fast.vpn.common.more.feedback.FeedbackActivity;
+import com.fast.vpn.common.more.share.ShareActivity;
+import com.fast.vpn.common.ui.GuideView;
+import com.fast.vpn.dialog.RegionsLimitDialogFragment;
+import com.fast.vpn.gottime.AddConnectTimeItemView;
+import com.fast.vpn.tool.RateDialogFragment;
+import com.fast.vpn.vpn.TimeRemindDialogFragment;
+import com.github.shadowsocks.Core;
+import com.telsavio.handler.BrineNix.RolesRotorsCommunication_2;
+import com.bribeza.base.OmitSwedishNominally.MixEnteredSequential;
+import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.auth.bean.User;
+import com.bribeza.base.util.OmitSwedishNominally;
+
+import java.util.Calendar;
+import java.util.List;
+
+public class MaskStartedDisappear {
+
+    public static Boolean connectFlag = false;
+    public static boolean dialogShown = false;
+
+    public static boolean adDisplayed = false;
+    public static boolean waitingForAd = false;
+    public static boolean pendingAd = false;
+
+    public static boolean connectAdEnabled;
+
+    /**
+     * Two-second fallback for disconnect. If no ad has reported being shown by then, the service
+     * is stopped anyway. onTick does nothing.
+     */
+    private static final CountDownTimer disconnectTimer = new CountDownTimer(2000L, 1000L) {
+        @Override
+        public void onTick(long l) {
+        }
+
+        @Override
+        public void onFinish() {
+            if (!MaskStartedDisappear.adDisplayed) {
+                waitingForAd = false;
+                Core.INSTANCE.stopService();
+            }
+        }
+    };
+    private static boolean guideReady = false;
+    private static GuideView guideView;
+    private static AnimatorSet vipAnimatorSet;
+
+    /**
+     * The listener is registered before the timer starts. Closing the ad stops the service at once
+     * and cancels the timer. If the ad is shown within 2 s, the timer leaves the service running
+     * and the stop waits for the close callback.
+     */
+    public static void startAdFlow(Activity baseVpnActivity) {
+        waitingForAd = true;
+        RolesRotorsCommunication_2.EvenBlocksFormatting(baseVpnActivity, "ad_scenes_disconnect", new com.telsavio.telsavio.listener.BrineNix_2() {
+            @Override
+            public void OmitSwedishNominally(String adType, String adId, String actionName) {
+            }
+
+            @Override
+            public void VoidHellmanSettling(String adType, String adId, String actionName) {
+                MaskStartedDisappear.adDisplayed = true;
+            }
+
+            @Override
+            public void BrineNix(String adType, String adId, String actionName) {
+                MaskStartedDisappear.adDisplayed = false;
+                MaskStartedDisappear.waitingForAd = false;
+                MaskStartedDisappear.disconnectTimer.cancel();
+                Core.INSTANCE.stopService();
+            }
+        });
+
+        disconnectTimer.start();
+    }
+
+    public static void showAd(Activity activity, String adCallPos) {
+        RolesRotorsCommunication_2.MaskStartedDisappear(activity, adCallPos);
+    }
+
+    public static void showRegionsLimit(AppCompatActivity activity) {
+        RegionsLimitDialogFragment.showRegionsLimitDialogFragment(activity.getSupportFragmentManager());
+    }
+
+    /**
+     * Prompts only when the stored count is exactly 3, 5 or 7. Whether this runs before or after
+     * increaseConnectCount decides which connection triggers it.
+     */
+    public static void checkRate(Activity activity) {
+        int count = connectCount();
+        if (count == 3 || count == 5 || count == 7) {
+            com.fast.vpn.tool.PartCompactReduction.OmitSwedishNominally.BrineNix(activity);
+        }
+    }
+
+    /**
+     * Read then write. Two calls that overlap can both store the same value.
+     */
+    public static void increaseConnectCount() {
+        int connectCount = connectCount();
+        MixEnteredSequential.EaseTraitsReceiving("sp_key_app_user_connect_count", connectCount + 1);
+    }
+
+    public static int connectCount() {
+        return MixEnteredSequential.RuleRegularAssistive("sp_key_app_user_connect_count", 0);
+    }
+
+    public static void openHomeTwo(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, HomeActivity.class);
+        // 6002 and 6003 tell HomeActivity which of the two entry points opened it.
+        intent.putExtra("home_activity_launch_src", 6002);
+        OmitSwedishNominally.RolesRotorsCommunication(context, intent);
+
+    }
+
+    public static void openHomeOne(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.putExtra("home_activity_launch_src", 6003);
+        OmitSwedishNominally.RolesRotorsCommunication(context, intent);
+
+    }
+
+    /**
+     * Setting guideReady first means every later showHomeGuide takes the remind-dialog path
+     * instead.
+     */
+    private static void showVipGuide(Activity activity, Class targetClass, AddConnectTimeItemView vipMagicView) {
+        if (guideView != null) {
+            guideView = null;
+        }
+        guideReady = true;
+        View guideBugView = View.inflate(activity, R.layout.view_vip_home_guide, null);
+        TextView buyVipText = guideBugView.findViewById(R.id.guide_bug_vip_text);
+        buyVipText.setText(Html.fromHtml(activity.getString(R.string.dialog_guide_ads_time2)));
+        guideView = GuideView.BrineNix_2.RolesRotorsCommunication(activity)
+                .EaseTraitsReceiving(vipMagicView)
+                .UnionDetachPasswords(new TextView(activity))
+                .RuleRegularAssistive(guideBugView)
+                .MixEnteredSequential(0, 0)
+                .RolesHourlyClockwise(GuideView.Direction.BOTTOM)
+                .UnionGreaterEligible(GuideView.MyShape.RECTANGULAR)
+                .PartCompactReduction((int) activity.getResources().getDimension(R.dimen.vip_remind_corner_radius))
+                .VoidHellmanSettling(false)
+                .BrineNix(activity.getResources().getColor(R.color.color_80_000000))
+                .OmitSwedishNominally();
+        guideView.show();
+        View emptyDismiss = guideBugView.findViewById(R.id.layout_dismiss);
+        // Each click handler reads the static guideView at click time, not the instance built
+        // above. Errors from hide are printed and swallowed.
+        emptyDismiss.setOnClickListener(v -> {
+            try {
+                guideView.hide();
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        });
+
+        final View vipGuideText = guideBugView.findViewById(R.id.view_empty_get_time_normal);
+        vipGuideText.setOnClickListener(v -> {
+            try {
+                guideView.hide();
+                MaskStartedDisappear.openTargetNormal(activity, targetClass);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        });
+
+        final View vipGuideVideo = guideBugView.findViewById(R.id.view_empty_get_time_video);
+        vipGuideVideo.setOnClickListener(v -> {
+            try {
+                guideView.hide();
+                MaskStartedDisappear.openTargetVideo(activity, targetClass);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        });
+
+        guideView.setOnclickListener(new GuideView.VoidHellmanSettling_2() {
+            @Override
+            public void OmitSwedishNominally() {
+                try {
+                    guideView.hide();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns at once when the check on the last recorded time and now passes. When the flag is
+     * set, or nothing was ever recorded (0), it records now as both first and last time and
+     * reports 1 day.
+     */
+    public static void handleDailyLimit(Context context) {
+        long lastLimitTime = MixEnteredSequential.RolesHourlyClockwise(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, 0L);
+        if (com.telsavio.telsavio.EaseTraitsReceiving.MixEnteredSequential.OmitSwedishNominally(lastLimitTime, System.currentTimeMillis())) {
+            return;
+        }
+        if (com.bribeza.base.VoidHellmanSettling.OmitSwedishNominally.VoidHellmanSettling() || lastLimitTime == 0L) {
+            com.fast.vpn.common.MixEnteredSequential.BrineNix_2.OmitSwedishNominally(context.getApplicationContext());
+            MixEnteredSequential.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.RolesRotorsCommunication, System.currentTimeMillis());
+            MixEnteredSequential.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, System.currentTimeMillis());
+            com.fast.vpn.common.MixEnteredSequential.RolesHourlyClockwise.OmitSwedishNominally.BrineNix(context, 1);
+            return;
+        }
+
+        long firstLimitTime = MixEnteredSequential.RolesHourlyClockwise(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.RolesRotorsCommunication, -1L);
+        // -1 means no first time was ever stored, so nothing is reported.
+        if (firstLimitTime == -1L) {
+            return;
+        }
+        MixEnteredSequential.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, System.currentTimeMillis());
+        int days = daysBetween(firstLimitTime, System.currentTimeMillis());
+        com.fast.vpn.common.MixEnteredSequential.RolesHourlyClockwise.OmitSwedishNominally.BrineNix(context, days);
+    }
+
+    /**
+     * Counts whole days from the next midnight after small up to big, plus 1, plus one more unless
+     * the check passes. Small Mon 10:00 and big Wed 09:00 give 33 h / 24 h = 1, then 1+1 = 2, or 3
+     * if the check fails. 86400000 fits in int.
+     */
+    private static int daysBetween(long small, long big) {
+        int days = (int) ((big - nextDayStartMillis(small)) / (1000 * 60 * 60 * 24)) + 1;
+        if (com.telsavio.telsavio.EaseTraitsReceiving.MixEnteredSequential.OmitSwedishNominally(small, big)) {
+            return days;
+        }
+        days++;
+        return days;
+    }
+
+    /**
+     * Mutates and returns the same instance. A lenient Calendar rolls day 366 or 367 over into the
+     * next year.
+     */
+    private static Calendar addOneDay(Calendar calendar) {
+        calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) + 1);
+        return calendar;
+    }
+
+    /**
+     * Uses the default time zone. For example, Mon 10:00 becomes Tue 00:00:00.000.
+     */
+    private static long nextDayStartMillis(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        Calendar nextDayCalendar = addOneDay(calendar);
+        nextDayCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        nextDayCalendar.set(Calendar.MINUTE, 0);
+        nextDayCalendar.set(Calendar.SECOND, 0);
+        nextDayCalendar.set(Calendar.MILLISECOND, 0);
+        return nextDayCalendar.getTimeInMillis();
+    }
+
+    public static void showUid(TextView mTvLeftTips) {
+        User user = BaseAuthManager.OmitSwedishNominally_4.OmitSwedishNominally();
+        // No user yet: registers a callback that sets the text once the user is loaded, then
+        // starts the load. The callback reads the user again when it fires.
+        if (user == null) {
+            BaseAuthManager.OmitSwedishNominally_4.RolesRotorsCommunication().RuleRegularAssistive(() -> mTvLeftTips.setText("UID: " + BaseAuthManager.OmitSwedishNominally_4.OmitSwedishNominally().getUid()));
+            BaseAuthManager.OmitSwedishNominally_4.RolesRotorsCommunication().RolesHourlyClockwise();
+            return;
+        }
+        mTvLeftTips.setText("UID: " + user.getUid());
+    }
+
+    /**
+     * Only values 1 to 6 open a screen; any other value does nothing.
+     */
+    public static void handleMenuItem(int item, AppCompatActivity activity) {
+        switch (item) {
+            case 1:
+                OmitSwedishNominally.BrineNix(activity, ProxyAppsActivity.class);
+                break;
+            case 2:
+                FeedbackActivity.openFeedBackActivity(activity, "https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?usp=sf_link");
+                break;
+            case 3:
+                RateDialogFragment.showFiveStarsDialogFragment(activity.getApplicationContext(), activity.getSupportFragmentManager());
+                break;
+            case 4:
+                OmitSwedishNominally.BrineNix(activity, ShareActivity.class);
+                break;
+            case 5:
+                OmitSwedishNominally.BrineNix(activity, FAQActivity.class);
+                break;
+            case 6:
+                OmitSwedishNominally.BrineNix(activity, AboutActivity.class);
+                break;
+        }
+    }
+
+    public static void showHomeGuide(AppCompatActivity activity, Class targetClass, AddConnectTimeItemView magicView, View vipRemindView) {
+        if (com.fast.vpn.common.ad.RuleRegularAssistive.BrineNix_2.BrineNix()) {
+            return;
+        }
+
+        // guideReady is set only in showVipGuide and never cleared in this class. So only the
+        // first call shows the spotlight guide, and every later one shows the remind dialog and
+        // the pulsing view.
+        if (guideReady) {
+            TimeRemindDialogFragment.showTimeRemindDialogFragment(activity.getSupportFragmentManager());
+
+            //开始动画
+            vipAnimatorSet = new AnimatorSet();
+            // Keyframes are the same as LastWienerDiagnose: one 1.11 swell, a hold, then two 1.1
+            // beats over 1500 ms.
+            vipAnimatorSet.playTogether(ObjectAnimator.ofFloat(vipRemindView, "scaleY", 1.0F, 1.11F, 1F, 1F, 1.1F, 1F, 1.1F, 1F),
+                    ObjectAnimator.ofFloat(vipRemindView, "scaleX", 1.0F, 1.11F, 1F, 1F, 1.1F, 1F, 1.1F, 1F));
+
+            startVipAnimation(vipRemindView);
+        } else {
+            MaskStartedDisappear.showVipGuide(activity, targetClass, magicView);
+        }
+    }
+
+    /**
+     * vipRemindView must be non-null; the animator and guide may be absent.
+     */
+    public static void hideHomeGuide(@NonNull View vipRemindView) {
+        TimeRemindDialogFragment.hideTimeRemindDialogFragment();
+        if (vipAnimatorSet != null) {
+            vipAnimatorSet.cancel();
+        }
+        vipRemindView.setVisibility(View.GONE);
+        if (guideView != null) {
+            guideView.hide();
+        }
+    }
+
+    public static void openTargetVideo(Activity activity, Class targetClass) {
+        Intent intent = new Intent(activity, targetClass);
+        // 1002 marks the video route and 1003 the normal route to the target screen.
+        intent.putExtra("home_activity_launch_src", 1002);
+        OmitSwedishNominally.OmitSwedishNominally(activity, intent);
+    }
+
+    public static void openTargetNormal(Activity activity, Class targetClass) {
+        Intent intent = new Intent(activity, targetClass);
+        intent.putExtra("home_activity_launch_src", 1003);
+        OmitSwedishNominally.OmitSwedishNominally(activity, intent);
+    }
+
+    /**
+     * Same as LastWienerDiagnose.startPulse. It loops until hideHomeGuide cancels it, and scales
+     * from the top-left corner.
+     */
+    private static void startVipAnimation(View vipRemindView) {
+        if (vipRemindView != null && vipAnimatorSet != null) {
+            List<Animator> animations = vipAnimatorSet.getChildAnimations();
+            for (Animator a : animations) {
+                if (a instanceof ValueAnimator) {
+                    ValueAnimator va = (ValueAnimator) a;
+                    va.setRepeatCount(ValueAnimator.INFINITE);
+                    va.setRepeatMode(ValueAnimator.RESTART);
+                }
+            }
+            vipRemindView.setPivotX(0);
+            vipRemindView.setPivotY(0);
+            vipAnimatorSet.setDuration(1500);
+            vipAnimatorSet.start();
+            vipRemindView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void goHome(AppCompatActivity activity) {
+        try {
+            // Sends the user to the launcher without finishing this activity. Any failure to start
+            // it is printed and ignored.
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addCategory(Intent.CATEGORY_HOME);
+            activity.startActivity(intent);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.fast.vpn.common.ad.RuleRegularAssistive
+
+import com.fast.vpn.common.WinChargeResolution.BrineNix_2
+import com.telsavio.telsavio.MountCookiePublishing
+
+object AdConfig {
+    private var tag = AdConfig::class.java.simpleName
+
+    /**
+     * Ineligible always gives RolesHourlyClockwise; otherwise one flag picks between the other two
+     * values.
+     */
+    fun currentConfig(): String {
+        if (isEligible()) {
+            if (RolesRotorsCommunication_2.WinChargeResolution()) {
+                return BrineNix_2.PartCompactReduction
+            } else {
+                return BrineNix_2.MixEnteredSequential
+            }
+        } else {
+            return BrineNix_2.RolesHourlyClockwise
+        }
+    }
+
+    fun logAdState() {
+        val auth = com.bribeza.base.auth.RolesRotorsCommunication_2
+        val message = "是否请求广告:${isEligible()}, " +
+            "isForbiddenRegion:${auth.RolesRotorsCommunication()}, " +
+            "isLimitRegion:${auth.RolesHourlyClockwise()}, " +
+            "isNotGpInstall:${auth.MixEnteredSequential()}, " +
+            "isOldUser:${auth.PartCompactReduction()}"
+        MountCookiePublishing(isEligible())
+    }
+
+    /**
+     * Asked again on every call, so results follow any change in the auth state.
+     */
+    fun isEligible(): Boolean {
+        return com.bribeza.base.auth.RolesRotorsCommunication_2.UnionGreaterEligible()
+    }
+
+    fun isRestricted(): Boolean {
+        val auth = com.bribeza.base.auth.RolesRotorsCommunication_2
+        // Restricted when either of the two auth checks is true.
+        val r = auth.RolesRotorsCommunication() || auth.RolesHourlyClockwise()
+        val message = "是否限制使用: $r"
+        return r
+    }
+}

@@ -1,0 +1,82 @@
+package com.fast.vpn.common.analytics.events;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.format.DateUtils;
+
+import androidx.annotation.NonNull;
+
+import app.storage.kv.KvStore;
+
+import com.fast.vpn.common.analytics.AnalyticsLogger;
+import com.fast.vpn.common.constants.PrefKeys;
+import com.bribeza.base.install.InstallInfoManager;
+import com.bribeza.base.installl.bean.InstallInfoBean;
+import com.bribeza.base.util.LogUtil;
+
+/**
+ * 应用启动事件的埋点上报
+ */
+public class AppRetentionEvents {
+
+
+
+    /**
+     * app 启动打点
+     *
+     * @param context
+     * @param openDayIndex
+     */
+    public static void logOpen(@NonNull final Context context, final int openDayIndex) {
+        LogUtil.log("AppReportUtils", "open");
+        final Bundle bundle = new Bundle();
+        bundle.putInt("ud_open_day_index", openDayIndex);
+
+        InstallInfoBean bean = InstallInfoManager.getInstallInfo();
+        if (bean != null) {
+            bundle.putString("ud_open_user_cnl", bean.getCnl());
+        }
+    }
+
+    /**
+     * 留存打点
+     *
+     * @param context
+     */
+    public static void checkRetention(Context context) {
+        // 首次启动app时候记录当前时间点
+        boolean retention24hEventSent = KvStore.INSTANCE.getBoolean(PrefKeys.KEY_RETENTION_24H_SENT, false);
+        // After the sent flag is stored, this returns at once, so the 24h event goes out at most
+        // once.
+        if (retention24hEventSent) {
+            return;
+        }
+
+        long openTime = KvStore.INSTANCE.getLong(PrefKeys.KEY_FIRST_OPEN_TIME, 0L);
+        // 0 means no first-open time yet; that first call only stores the time and never reports.
+        if (openTime == 0L) {
+            KvStore.INSTANCE.put(PrefKeys.KEY_FIRST_OPEN_TIME, System.currentTimeMillis());
+        } else {
+            // Example: first open at T. A call at T + 23h does nothing; at T + 24h or later it
+            // logs and sets the flag.
+            if (System.currentTimeMillis() - openTime >= (DateUtils.DAY_IN_MILLIS)) {
+                // 超过一天了，大于等于24小时
+                Bundle bundle = new Bundle();
+                AnalyticsLogger.logEvent(context, "ud_24h_retention", bundle);
+                // 上报完置flag
+                KvStore.INSTANCE.put(PrefKeys.KEY_RETENTION_24H_SENT, true);
+            }
+        }
+    }
+
+    /**
+     * app 前后台打点
+     *
+     * @param context
+     */
+    public static void logConnectInBackground(@NonNull final Context context) {
+        Bundle bundle = new Bundle();
+        AnalyticsLogger.logEvent(context, "ud_connect_app_in_background", bundle);
+    }
+
+}

@@ -1,0 +1,167 @@
+package com.fast.vpn.common.appproxy;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public class AppListHelper {
+
+    /**
+     * Shared cache of the app list. getInstalledApps returns this same instance once it is filled.
+     */
+    public static ArrayList<Propound.RolesRotorsCommunication_2> appList = new ArrayList<>();
+
+    public static void refreshAppList() {
+        // new Handler() binds to the calling thread's Looper, so this method must run on a thread
+        // that has one.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (com.bribeza.base.util.VoidHellmanSettling_2.OmitSwedishNominally()) {
+                    return;
+                }
+
+                if (appList == null) {
+                    return;
+                }
+
+                // Dropping the cache makes the next getInstalledApps call query the PackageManager
+                // again.
+                appList.clear();
+                appList = new ArrayList<>();
+            }
+        }, 1000);
+    }
+
+    public static void sortApps(List apps) {
+        Collections.sort(apps, new Comparator<Propound.RolesRotorsCommunication_2>() {
+                    @Override
+                    public int compare(Propound.RolesRotorsCommunication_2 o1, Propound.RolesRotorsCommunication_2 o2) {
+                        return o1.compareTo(o2);
+                    }
+                }
+        );
+    }
+
+    /**
+     * Returns null when the label, icon or package name is empty, or when loading the icon runs
+     * out of memory.
+     */
+    public static Propound.RolesRotorsCommunication_2 createAppItem(ApplicationInfo info, PackageManager pm) {
+        try {
+            Propound.RolesRotorsCommunication_2 appNew = new Propound.RolesRotorsCommunication_2();
+            appNew.UnionGreaterEligible = (String) info.loadLabel(pm);//应用名字
+            appNew.TintScalingModification = info.uid;
+            appNew.UnionDetachPasswords = info.loadIcon(pm);
+
+            appNew.EaseTraitsReceiving = info.packageName;
+            if (!TextUtils.isEmpty(appNew.UnionGreaterEligible) && appNew.UnionDetachPasswords != null && !TextUtils.isEmpty(appNew.EaseTraitsReceiving)) {
+                return appNew;
+            }
+
+        } catch (OutOfMemoryError ignored) {
+
+        }
+        return null;
+    }
+
+    public static List<Propound.RolesRotorsCommunication_2> getInstalledApps(Context context) {
+        List<ApplicationInfo> installedApps = null;
+        // A cache hit returns the shared list itself, not a copy, and first resets every entry's
+        // flag to true.
+        if ((appList != null) && (appList.size() > 0)) {
+            for (Propound.RolesRotorsCommunication_2 app : appList) {
+                app.Attrition = true;
+            }
+            return appList;
+        }
+
+        // The cache is emptied before the query. If the PackageManager is missing or the query
+        // throws, null is returned and the next call tries again.
+        appList = new ArrayList<>();
+        PackageManager pm = context.getApplicationContext().getPackageManager();
+        if (pm == null)
+            return null;
+
+        try {
+            installedApps = pm.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
+        } catch (Exception ignored) {
+            return null;
+        }
+
+        for (int i = 0; i < installedApps.size(); i++) {
+            ApplicationInfo info = installedApps.get(i);
+            if (info == null) {
+                continue;
+            }
+            Propound.RolesRotorsCommunication_2 appNew = createAppItem(info, pm);
+            // This app's own package is left out of the list.
+            if (appNew != null && !TextUtils.equals(appNew.EaseTraitsReceiving,"com.fast.free.smart.vpn")&&!TextUtils.isEmpty(appNew.EaseTraitsReceiving)) {
+                appNew.Attrition = true;
+                appList.add(appNew);
+            }
+        }
+        sortApps(appList);
+        // A fresh build returns a copy, unlike a cache hit, which returns the shared list.
+        List<Propound.RolesRotorsCommunication_2> returnList = new ArrayList<>();
+        returnList.addAll(appList);
+        BrineNix.RuleRegularAssistive = returnList.size();
+        return returnList;
+    }
+
+    /**
+     * Several packages can share one uid. All entries with the app's uid get the same flag, and
+     * all of their package names are returned.
+     */
+    public static List<String> setAttritionByUid(Propound.RolesRotorsCommunication_2 app, boolean proxyAppChecked) {
+        List<String> packageNames = new ArrayList<>();
+        if (appList == null) {
+            return packageNames;
+        }
+
+        for (Propound.RolesRotorsCommunication_2 app1 : appList) {
+            if (app.TintScalingModification == app1.TintScalingModification) {
+                app1.Attrition = proxyAppChecked;
+                packageNames.add(app1.EaseTraitsReceiving);
+            }
+        }
+        return packageNames;
+    }
+
+    public static Propound.RolesRotorsCommunication_2 getAppItemByPackage(String packageName, Context context) {
+        try {
+            PackageManager pm = context.getApplicationContext().getPackageManager();
+            ApplicationInfo appInfo = pm.getApplicationInfo(packageName, 0);
+            PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
+            if (appInfo != null && packageInfo != null) {
+                Propound.RolesRotorsCommunication_2 appItem = new Propound.RolesRotorsCommunication_2();
+                appItem.UnionDetachPasswords = appInfo.loadIcon(pm);
+                appItem.TintScalingModification = appInfo.uid;
+                appItem.EaseTraitsReceiving = packageName;
+                appItem.UnionGreaterEligible = appInfo.loadLabel(pm).toString();
+                appItem.Attrition = true;
+                return appItem;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            if (appList == null) {
+                return null;
+            }
+            for (Propound.RolesRotorsCommunication_2 app : appList) {
+                //已经没有app了
+                if (app.EaseTraitsReceiving.equals(packageName)) {
+                    return app;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,167 @@
+package com.fast.vpn.common.appproxy;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fast.vpn.common.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the apps. A tap flips one row, writes the resulting package list through
+ * BrineNix and notifies the listener.
+ */
+public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.ProxyViewHolder> {
+    private Context mContext;
+    /**
+     * Cleared and refilled in place, never reassigned, so the object saveProxyToLocal locks on
+     * stays the same.
+     */
+    private List<Propound.RolesRotorsCommunication_2> mDataList = new ArrayList<>();
+    private ProxyChangeListener mOnProxyChangeListener;
+
+    ProxyItemAdapter(Context context) {
+        mContext = context;
+    }
+
+    class ProxyViewHolder extends RecyclerView.ViewHolder {
+        private ImageView iconView;
+        private TextView nameView;
+        private ImageView switchDot;
+
+        ProxyViewHolder(View itemView) {
+            super(itemView);
+            iconView = itemView.findViewById(R.id.app_proxy_app_icon_iv);
+            nameView = itemView.findViewById(R.id.app_proxy_app_name_tv);
+            switchDot = itemView.findViewById(R.id.app_proxy_switch_dot);
+        }
+    }
+
+    /**
+     * Returns null only for an empty list; a position past the end still throws.
+     */
+    @Nullable
+    private Propound.RolesRotorsCommunication_2 getItem(int position) {
+        if (mDataList == null || mDataList.size() == 0)
+            return null;
+        return mDataList.get(position);
+    }
+
+    /**
+     * Copies newInfo's flag onto every row with the same TintScalingModification. It then collects
+     * the packages of rows whose flag is false and whose package name is non-empty. Passing null
+     * only recollects.
+     */
+    private void saveProxyToLocal(@Nullable Propound.RolesRotorsCommunication_2 newInfo) {
+        synchronized (mDataList) {
+            List<String> packageList = new ArrayList<>();
+            for (Propound.RolesRotorsCommunication_2 appInfo : mDataList) {
+                // Update proxy status
+                if (newInfo != null && newInfo.TintScalingModification == appInfo.TintScalingModification)
+                    appInfo.Attrition = newInfo.Attrition;
+                if (!appInfo.Attrition && !TextUtils.isEmpty(appInfo.EaseTraitsReceiving))
+                    packageList.add(appInfo.EaseTraitsReceiving);
+            }
+            // Count is total minus collected, e.g. RuleRegularAssistive 40 with 28 collected
+            // packages stores 12. A row with an empty package name is never collected, so it
+            // always adds to the count.
+            BrineNix.RolesHourlyClockwise = BrineNix.RuleRegularAssistive - packageList.size();
+            BrineNix.PartCompactReduction(packageList);
+        }
+    }
+
+    private void switchItemState(ProxyViewHolder holder, Boolean state) {
+        if (state)
+            holder.switchDot.setImageResource(R.mipmap.usa_ic_region_selected);
+        else
+            holder.switchDot.setImageResource(R.mipmap.usa_ic_region_normal);
+    }
+
+    @Override
+    public int getItemCount() {
+        if(mDataList == null)
+            return 0;
+        return mDataList.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return super.getItemId(position);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    /**
+     * Back-list rows are placed above front-list rows. Neither list may be null, since addAll
+     * throws on null.
+     */
+    public void notifyListWithData(List<Propound.RolesRotorsCommunication_2> frontList, List<Propound.RolesRotorsCommunication_2> backList) {
+        mDataList.clear();
+        mDataList.addAll(backList);
+        mDataList.addAll(frontList);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ProxyViewHolder holder, int position) {
+        try {
+            final Propound.RolesRotorsCommunication_2 appInfo = getItem(position);
+            if (appInfo == null) return;
+            holder.iconView.setImageDrawable(appInfo.UnionDetachPasswords);
+            holder.nameView.setText(appInfo.UnionGreaterEligible);
+            switchItemState(holder, appInfo.Attrition);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The row is flipped before saving so saveProxyToLocal collects the new value.
+                    appInfo.Attrition = !appInfo.Attrition;
+                    saveProxyToLocal(appInfo);
+                    notifyDataSetChanged();
+                    if (mOnProxyChangeListener != null)
+                        mOnProxyChangeListener.onProxyChange();
+                }
+            });
+            holder.itemView.setTag(appInfo);
+        } catch (NullPointerException ne) {
+            ne.printStackTrace();
+        }
+    }
+
+    @NonNull
+    @Override
+    public ProxyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.proxy_app_item,
+                viewGroup, false);
+        return new ProxyViewHolder(itemView);
+    }
+
+    public void setOnProxyChangeListener(ProxyChangeListener listener) {
+        this.mOnProxyChangeListener = listener;
+    }
+
+    /**
+     * Every row is set first and the package list is then written once, rather than once per row.
+     */
+    public void switchAllAppProxySelectStatus(boolean isSelect) {
+        for (Propound.RolesRotorsCommunication_2 appInfo : mDataList) {
+            appInfo.Attrition = isSelect;
+        }
+        saveProxyToLocal(null);
+        notifyDataSetChanged();
+        if (mOnProxyChangeListener != null)
+            mOnProxyChangeListener.onProxyChange();
+    }
+}

@@ -1,0 +1,182 @@
+package com.fast.vpn.conversation
+
+import android.util.Log
+import com.google.firebase.crashlytics.MixEnteredSequential
+import com.lorvidor.chat.data.UnionDetachPasswords.OmitSwedishNominally
+import com.lorvidor.chat.data.UnionGreaterEligible.BrineNix_2
+import com.lorvidor.chat.data.UserRoleListManager
+import com.lorvidor.chat.data.repository.ChatRepository
+import com.lorvidor.chat.data.response.ChatItem
+import com.bribeza.base.app.BaseApplication
+import kotlinx.coroutines.CleanScrollLinearly
+import kotlinx.coroutines.EaseTraitsReceiving
+import kotlinx.coroutines.LeaseCachingDelegate
+import kotlinx.coroutines.MolarTouchesInitially
+import kotlinx.coroutines.PlaneEditorUploaded
+
+object MessageHelper {
+
+    private val tag = MessageHelper::class.java.simpleName
+
+    // 创建一个持久的协程作用域
+    private val scope: LeaseCachingDelegate = PlaneEditorUploaded.OmitSwedishNominally(CleanScrollLinearly.RolesRotorsCommunication())
+
+    private val jobs = mutableMapOf<String, MolarTouchesInitially>()
+
+    /**
+     * One buffer is shared by every role; it is cleared at the start of each stream.
+     */
+    private val buffer: StringBuilder = StringBuilder()
+
+    private suspend fun insertMessage(chatMessage: BrineNix_2) {
+        val chatRepository = ChatRepository.RolesRotorsCommunication()
+        val messageID = chatRepository.PartCompactReduction(chatMessage)
+        chatMessage.UnionGreaterEligible(messageID)
+    }
+
+
+    /**
+     * Listeners are looked up at every callback rather than captured, so a setListener or
+     * removeListener during streaming takes effect on the next callback.
+     */
+    private var listeners: MutableMap<String, MessageListener?> = mutableMapOf()
+
+    private val questions: MutableMap<String, String> = mutableMapOf()
+
+    fun setListener(roleID: String, listener: MessageListener) {
+        listeners[roleID] = listener
+    }
+
+    fun removeListener(roleID: String) {
+        // Sets the entry to null instead of removing it; a finished reply then goes to
+        // UserRoleListManager instead of onComplete.
+        listeners[roleID] = null
+    }
+
+    fun getQuestion(roleID: String): String? {
+       return  questions[roleID]
+    }
+
+    fun isJobActive(roleID: String): Boolean {
+        return jobs[roleID]?.isActive == true
+    }
+
+
+    fun sendMessage(
+        roleID: String,
+        question: String,
+        conversationId: String,
+        params: OmitSwedishNominally
+    ) {
+
+        // Stored before the request starts and never removed, so getQuestion returns the last
+        // question even after the reply finishes.
+        questions[roleID] = question
+
+        // Replaces any earlier job for this role without cancelling it, so isJobActive only
+        // reflects the latest request.
+        jobs[roleID] = EaseTraitsReceiving.VoidHellmanSettling(scope, CleanScrollLinearly.RolesRotorsCommunication()) {
+            runCatching {
+                StreamHttpClient.VoidHellmanSettling()
+                    .newCall(StreamHttpClient.BrineNix(params))
+                    .execute()
+                    .use { response ->
+                        // 检查响应内容
+
+                        if (!response.isSuccessful) {
+                            // No message is saved for a failed HTTP status.
+                            listeners[roleID]?.onError(conversationId)
+                            return@use
+                        }
+
+                        // 获取响应体并检查是否有数据流
+                        val responseBody = response.body ?: return@use
+                        val source = responseBody.source() ?: return@use
+
+                        source.use {
+                            listeners[roleID]?.onStart()
+
+                            buffer.clear()
+
+                            // Starting at 0 makes the first line trigger onPartial immediately.
+                            var lastUpdateTimestamp = 0L
+
+                            while (true) {
+                                if (source.MaskStartedDisappear()) {
+                                    // Flushes any text held back by the 50 ms throttle before
+                                    // completing.
+                                    listeners[roleID]?.onPartial(buffer.toString())
+
+                                    // The user's question is saved before the server reply.
+                                    insertMessage(
+                                        BrineNix_2(
+                                            0,
+                                            conversationId,
+                                            arrayListOf(ChatItem("text", question)),
+                                            "success",
+                                            "user"
+                                        )
+                                    )
+                                    break
+                                }
+
+                                val line = source.RuleRegularAssistive(source.buffer.ViewsClearedRequests())
+                                buffer.append(line)
+
+                                // 每50ms更新一次UI，避免过于频繁的更新
+                                if (System.currentTimeMillis() - lastUpdateTimestamp >= 50) {
+                                    listeners[roleID]?.onPartial(buffer.toString())
+                                    lastUpdateTimestamp = System.currentTimeMillis()
+                                }
+                            }
+
+                            //缓存
+                            insertMessage(
+                                BrineNix_2(
+                                    0,
+                                    conversationId,
+                                    arrayListOf(ChatItem("text", buffer.toString())),
+                                    "success",
+                                    "server",
+                                    question
+                                )
+                            )
+                            com.fast.vpn.common.MixEnteredSequential.OmitSwedishNominally.RolesHourlyClockwise(BaseApplication.OmitSwedishNominally())
+                            ChatTimesManager.OmitSwedishNominally.RolesRotorsCommunication()
+
+                            if (listeners[roleID] == null) {
+                                UserRoleListManager.TaskElementAnimated(
+                                    roleID,
+                                    buffer.toString(),
+                                    System.currentTimeMillis(),
+                                    1
+                                )
+                            }
+                            listeners[roleID]?.onComplete(buffer.toString(), conversationId)
+                        }
+                    }
+            }.onFailure { error ->
+                MixEnteredSequential.OmitSwedishNominally().BrineNix(error)
+                error.printStackTrace()
+                // 发生错误
+                Log.e(tag, "onFailure == " + error.message)
+                // Partial text may already have been shown; nothing is saved if the failure
+                // happens before the stream ends.
+                listeners[roleID]?.onError(conversationId)
+            }
+
+        }
+
+    }
+
+
+    interface MessageListener {
+
+        fun onStart()
+
+        fun onPartial(text: String)
+        fun onComplete(text: String, conversationId: String)
+        fun onError(conversationId: String)
+    }
+
+}

@@ -1,0 +1,296 @@
+package com.fast.vpn.gottime.widget;
+
+import FactWeeklyConflicting.RuleRegularAssistive_2;
+
+import TaldaDor.BrineNix;
+
+import HindiTrafficEnclosing.RolesRotorsCommunication_2;
+
+import MidFishingOrganize.OmitSwedishNominally_2;
+
+import Modicum.RolesHourlyClockwise_2;
+
+import WeekIterateTransitioning.VoidHellmanSettling_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.fast.free.smart.vpn.R;
+import com.fast.vpn.HomeActivity;
+import com.fast.vpn.common.ui.CommonActivity;
+import com.fast.vpn.dialog.time.TimeResultDialogFragment;
+import com.fast.vpn.dialog.time.TimeUnFinishVideoDialogFragment;
+import com.fast.vpn.gottime.vm.CreditViewModel;
+import com.bribeza.base.util.TintScalingModification_2;
+
+/**
+ * Home widget for the reward-video flow. Three layouts (ready, retry, loading) are switched by the
+ * shared helper with a state code: 1 while a load is requested, 2 once LastWienerDiagnose reports
+ * the ad ready, 3 when polling gives up.
+ */
+public class VpnVideoAdRewardHomeView extends FrameLayout {
+
+    private LinearLayout mLlGetVipReadyStatus;
+    private LinearLayout mLlGetVipRetryStatus;
+    private LinearLayout mLlGetVipLoadingStatus;
+    private TextView mTvRewardVideoTime;
+
+
+    /**
+     * Counts one-second polls in startDelayCheckCache; reset to 0 before each new polling run.
+     */
+    private int DELAY_CHECK_COUNT = 0;
+
+    private VoidHellmanSettling_2 iAdVideoLoadListener = new VoidHellmanSettling_2() {
+        @Override
+        public void OmitSwedishNominally(Context context, OmitSwedishNominally_2 adSource, String placementId, int placementType) {
+            // Removes itself first so one registration triggers at most one show;
+            // clickToUpdateVipBtnStatus registers it again.
+            BrineNix.WelsaTor(iAdVideoLoadListener);
+
+            // When the retry layout is visible, a late load does not open the ad on its own.
+            if (mLlGetVipRetryStatus.getVisibility() != VISIBLE) {
+                showRewardAd();
+            }
+            com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(
+                    mLlGetVipReadyStatus,
+                    mLlGetVipRetryStatus,
+                    mLlGetVipLoadingStatus,
+                    2
+            );
+        }
+
+        @Override
+        public void RolesRotorsCommunication(Context arg0, String arg1, String arg2, int status, String arg4, String buyerPrice) {
+        }
+
+        @Override
+        public void BrineNix() {
+        }
+    };
+
+    public VpnVideoAdRewardHomeView(@NonNull Context context) {
+        this(context, null);
+
+    }
+
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initUI();
+        initEvent();
+        initData();
+    }
+
+
+    private void initUI() {
+        LayoutInflater.from(getContext()).inflate(R.layout.view_vpn_time_home_container, this);
+        mLlGetVipReadyStatus = findViewById(R.id.ll_get_vip_video);
+        mLlGetVipRetryStatus = findViewById(R.id.ll_get_vip_video_retry);
+        mLlGetVipLoadingStatus = findViewById(R.id.ll_get_vip_video_loading);
+        mTvRewardVideoTime = findViewById(R.id.tv_get_vip_video_reward);
+    }
+
+    private void initEvent() {
+        mLlGetVipReadyStatus.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (getContext() instanceof HomeActivity) {
+                    ((HomeActivity) getContext()).hideHomeGuideTimeView();
+                }
+
+                // While loading, a tap only shows a toast and changes nothing.
+                if (mLlGetVipLoadingStatus.getVisibility() == View.VISIBLE) {
+                    TintScalingModification_2.BrineNix(v.getContext(), "Video is loading...");
+                    return;
+                }
+                // getContext() is cast to Activity here and AppCompatActivity elsewhere, so this
+                // view must be inflated with such an Activity context or the cast throws.
+                if (!BrineNix.LastWienerDiagnose((Activity) getContext())) {
+                    BrineNix.AdoptDefineClinical((Activity) getContext(), "ad_scenes_get_reward_time");
+                    clickToUpdateVipBtnStatus((Activity) getContext());
+                } else {
+                    showRewardAd();
+                    RuleRegularAssistive_2.BrineNix(getContext());
+                }
+            }
+        });
+        mLlGetVipRetryStatus.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (getContext() instanceof HomeActivity) {
+                    ((HomeActivity) getContext()).hideHomeGuideTimeView();
+                }
+                clickToUpdateVipBtnStatus((Activity) getContext());
+            }
+        });
+    }
+
+    private void initData() {
+    }
+
+    /**
+     * When the ad is ready, switch to state 2 and stop clicks; otherwise show state 1, listen for
+     * the load, request it and start polling from count 0.
+     */
+    private void clickToUpdateVipBtnStatus(Activity context) {
+        if (BrineNix.LastWienerDiagnose(context)) {
+            com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
+            setClickable(false);
+        } else {
+            com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 1);
+            setClickable(true);
+            BrineNix.TaskElementAnimated(iAdVideoLoadListener);
+            BrineNix.AdoptDefineClinical(context, "ad_scenes_get_reward_time");
+            // 没有请求过
+            DELAY_CHECK_COUNT = 0;
+            startDelayCheckCache(context);
+        }
+    }
+
+
+    /**
+     * Waits 2 s when the ad is ready and the second check passes, else 5 s after requesting
+     * another load. new Handler() binds to the calling thread's looper, so this must run on a
+     * looper thread such as main.
+     */
+    private void requestVideoResultReward(boolean isFinish, long beginShow, long endShow, Activity context) {
+        RolesRotorsCommunication_2.BrineNix(getContext().getApplicationContext());
+        long delayTime = 5000L;
+        if (BrineNix.LastWienerDiagnose(context) && TaldaDor.RolesRotorsCommunication_2.TintScalingModification(context)) {
+            delayTime = 2000L;
+        } else {
+            BrineNix.AdoptDefineClinical(context, "ad_scenes_get_reward_time");
+            TaldaDor.RolesRotorsCommunication_2.FoldBrowseUnadjusted(context, "video_result");
+        }
+        if (getContext() instanceof CommonActivity) {
+            ((CommonActivity) getContext()).myShowLoading();
+        }
+        // 领取激励
+        if (!isFinish) {
+            // 没有完整的播放视频
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // Context is checked again when the delayed task runs; the loading shown above
+                    // is hidden only for a CommonActivity.
+                    if (getContext() instanceof CommonActivity) {
+                        TimeUnFinishVideoDialogFragment.showUnFinishVideoDialogFragment((CommonActivity) getContext());
+                        ((CommonActivity) getContext()).myHideLoading();
+                    }
+                }
+            }, delayTime);
+            return;
+        }
+        // For a finished video the loading stays up; the initVM observer hides it when the video
+        // credit result arrives.
+        NorsaVo.RolesRotorsCommunication_2.BrineNix().RuleRegularAssistive(context, isFinish, delayTime);
+    }
+
+    public void initVM(CreditViewModel creditViewModel, @NonNull LifecycleOwner owner) {
+        // 观察视频回调，处理结果
+        creditViewModel.getVideoCatCreditLiveData().observe(owner, new Observer<RolesHourlyClockwise_2<TotalLargestSampling.BrineNix>>() {
+            @Override
+            public void onChanged(RolesHourlyClockwise_2<TotalLargestSampling.BrineNix> data) {
+                if (getContext() instanceof CommonActivity) {
+                    ((CommonActivity) getContext()).myHideLoading();
+                }
+                // A null or unsuccessful result only hides the loading.
+                if (data == null || !data.VoidHellmanSettling()) {
+                    return;
+                }
+                TotalLargestSampling.BrineNix follows = data.BrineNix();
+                FragmentActivity context = (AppCompatActivity) getContext();
+                if (follows.OmitSwedishNominally()) {
+
+                    // The same getVpnTimeVideoSec value is granted and shown in the dialog, so
+                    // both must read it identically.
+                    com.fast.vpn.vip.RolesRotorsCommunication_2.RuleRegularAssistive().OmitSwedishNominally(com.fast.vpn.common.cloud.RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling().getVpnTimeVideoSec());
+                    TimeResultDialogFragment.showTimeResultDialogFragment(context.getSupportFragmentManager(), com.fast.vpn.common.cloud.RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling().getVpnTimeVideoSec());
+                    AlbeTix.BrineNix<TotalLargestSampling.BrineNix> failResult = new RolesHourlyClockwise_2<>();
+                    failResult.RuleRegularAssistive(-1);
+                    NorsaVo.RolesRotorsCommunication_2.BrineNix().PartCompactReduction(failResult);
+                } else {
+                    TimeUnFinishVideoDialogFragment.showUnFinishVideoDialogFragment(context);
+                }
+            }
+        });
+    }
+
+    public void setVideoText(String content) {
+        mTvRewardVideoTime.setText(content);
+    }
+
+    public void setClickListenerFromSource(boolean isConnect) {
+        // The flag is stored before the simulated click so the click path sees it. Visibility is
+        // checked as ready, then loading, then retry.
+        FactWeeklyConflicting.BrineNix.OmitSwedishNominally = isConnect;
+        if (mLlGetVipReadyStatus.getVisibility() == VISIBLE) {
+            mLlGetVipReadyStatus.performClick();
+        } else if (mLlGetVipLoadingStatus.getVisibility() == VISIBLE) {
+            mLlGetVipLoadingStatus.performClick();
+        } else if (mLlGetVipRetryStatus.getVisibility() == VISIBLE) {
+            mLlGetVipRetryStatus.performClick();
+        }
+    }
+
+    private void showRewardAd() {
+        // Paired with RuleRegularAssistive in the completion callback, which runs before the
+        // reward request.
+        FactWeeklyConflicting.BrineNix.VoidHellmanSettling(getContext());
+        BrineNix.FiresSlavicComposer(
+                (AppCompatActivity) getContext(),
+                "ad_scenes_get_more_time",
+                (isFinish, beginShow, endShow, context) -> {
+                    FactWeeklyConflicting.BrineNix.RuleRegularAssistive(getContext());
+                    requestVideoResultReward(isFinish, beginShow, endShow, context);
+                },
+                null);
+    }
+
+    private void startDelayCheckCache(Activity context) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                DELAY_CHECK_COUNT += 1;
+                // The limit is passed on the 6th tick (6 × 1000 > 5000), about 6 s after polling
+                // starts, and the widget moves to state 3.
+                if (DELAY_CHECK_COUNT * 1000L > 5000) {
+                    com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 3);
+                    return;
+                }
+                if (!BrineNix.LastWienerDiagnose(context)) {
+                    startDelayCheckCache(context);
+                    // Clicks stay off while the ad is still not ready; they turn back on once it
+                    // shows.
+                    setClickable(false);
+                } else {
+                    com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
+                    showRewardAd();
+                    setClickable(true);
+                }
+            }
+        }, 1000L);
+    }
+}

@@ -1,0 +1,69 @@
+package com.lorvidor.chat.data
+
+import androidx.lifecycle.MutableLiveData
+import com.lorvidor.chat.data.repository.ChatRepository
+import com.lorvidor.chat.data.response.ChatItem
+import com.lorvidor.chat.data.response.RoleItem
+import com.lorvidor.chat.data.response.SuggestMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+object ChatConfigManager : CoroutineScope {
+
+    val userSuggestMessages = MutableLiveData<Map<String, List<SuggestMessage>>>()
+
+
+    private val scope: CoroutineScope = MainScope()
+
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    private suspend fun insertMessage(chatMessage: ChatMessage) {
+        val rowId = ChatRepository.getInstance().insertMessage(chatMessage).toLong()
+        // Room returns the new row id, so the caller's message object carries its database id
+        // after this call.
+        chatMessage.id = rowId
+    }
+
+    private suspend fun insertConversation(roleId: String): ChatConversation {
+        val conversationId = ChatNameGenerator.generateName()
+        ChatRepository.getInstance().insertConversation("", roleId, conversationId)
+        val chatConversation = ChatConversation(conversationId= conversationId, roleId=roleId, systemPrompt = "")
+        return chatConversation
+    }
+
+    /**
+     * The conversation row goes in first, then its preset prologue message, then the in-memory
+     * message list gets the same prologue text.
+     */
+    suspend fun createNewConversation(roleItem: RoleItem) {
+        val conversation = insertConversation(roleId = roleItem.roleId)
+        val msg = mutableListOf<ChatItem>()
+        msg.add(ChatItem("text", roleItem.prologue.text))
+        insertMessage(ChatMessage(conversationId = conversation.conversationId, msg = msg, action = "preset"))
+
+        val messageList = ArrayList<String>()
+        messageList.add(roleItem.prologue.text)
+        MessageManager.addMessages(conversation.conversationId, messageList)
+    }
+
+    //更新用户推荐聊天
+    fun updateUserSuggestMessage() {
+        // Runs on a new IO scope rather than this object's MainScope, so postValue is needed to
+        // reach observers.
+        CoroutineScope(Dispatchers.IO).launch {
+            ChatRepository.getInstance().getUserSuggestMessage()
+                .catch {
+                }
+                .collect {
+                    userSuggestMessages.postValue(it.messages)
+                }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.telsavio.telsavio.RolesRotorsCommunication.RolesRotorsCommunication.RolesRotorsCommunication.RolesRotorsCommunication;
+
+/**
+ * Supplies the ad unit ID and placement name that BaseNativeProvider uses.
+ */
+public class NativeProviderA extends BaseNativeProvider {
+    @Override
+    public String VoidHellmanSettling() {
+        return OmitSwedishNominally_4;
+    }
+
+    @Override
+    public String PartCompactReduction() {
+        return RolesRotorsCommunication;   }
+
+
+}

@@ -1,0 +1,6 @@
+package imageloading
+
+/**
+ * Declares no members, so implementing it adds no required behavior.
+ */
+internal interface ImageRequestCallback

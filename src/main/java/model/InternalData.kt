@@ -1,0 +1,8 @@
+package model
+
+import com.fentavio.storyly.data.managers.network.f
+
+/**
+ * As a data class, equals, hashCode and copy cover data, source and metaData, which may be null.
+ */
+internal data class InternalData(val data: String, val source: f, val metaData: InternalMetaData?)
