@@ -24,7 +24,7 @@ mkdir -p "$x" "$t/classes" "$t/generated-sources/r"
 
 res_args=(-S "$base/src/main/res")
 pkgs=(com.fast.vpn.common com.telsavio.handler com.telsavio.telsavio com.github.shadowsocks.core
-      com.appsflyer androidx.preference.ktx)
+      com.appsflyer androidx.preference.ktx com.bribeza.base)
 for aar in "$t"/aar/*.aar; do
   d=$x/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$d"

@@ -1,6 +1,7 @@
 package LannoTra;
 
 import CeFieldsDuration.RolesRotorsCommunication_2;
+import com.fast.vpn.common.cloud.ServerGroupHelper;
 
 import Vicissitudes.OmitSwedishNominally_2;
 
@@ -40,7 +41,7 @@ public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderB
     }
 
     private boolean isSelected() {
-        ServerGroup selectedGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix();
+        ServerGroup selectedGroup = ServerGroupHelper.getSelectedServerGroup();
         // Only whole-group selections (marker 1) can mark a header; single-profile picks use 0.
         if (selectedGroup.SerifServiceSurrogate != 1) {
             return false;
@@ -77,8 +78,7 @@ public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderB
     }
 
     private void onHeaderClick(View v) {
-        ServerGroup selectedGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2
-                .OmitSwedishNominally(group, group.UnionDetachPasswords());
+        ServerGroup selectedGroup = ServerGroupHelper.buildSmartConnectGroup(group, group.UnionDetachPasswords());
         listener.onClick(selectedGroup);
     }
 

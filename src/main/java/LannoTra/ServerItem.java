@@ -1,6 +1,7 @@
 package LannoTra;
 
 import FeedPrimaryDelivery.RolesRotorsCommunication_2;
+import com.fast.vpn.common.cloud.ServerGroupHelper;
 
 import Vicissitudes.OmitSwedishNominally_2;
 
@@ -79,7 +80,7 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
      * equals this one.
      */
     private boolean isSelected() {
-        ServerGroup selectedGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix();
+        ServerGroup selectedGroup = ServerGroupHelper.getSelectedServerGroup();
         if (selectedGroup.SerifServiceSurrogate != 0) {
             return false;
         }

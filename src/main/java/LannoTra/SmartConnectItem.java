@@ -1,6 +1,7 @@
 package LannoTra;
 
 import Vicissitudes.OmitSwedishNominally_2;
+import com.fast.vpn.common.cloud.ServerGroupHelper;
 
 import android.view.View;
 
@@ -30,7 +31,7 @@ public class SmartConnectItem extends OmitSwedishNominally_2<LayoutServerListSma
 
     private void onSmartConnectClick(View v) {
         // The group is chosen only when clicked, not at bind time.
-        ServerGroup group = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.RolesRotorsCommunication(serverGroups);
+        ServerGroup group = ServerGroupHelper.buildAutoGroup(serverGroups);
         listener.onClick(group);
     }
 

@@ -1,7 +1,5 @@
 package com.fast.vpn;
 
-import FeedPrimaryDelivery.RolesRotorsCommunication_2;
-
 import NorvaLia.VoidHellmanSettling_2;
 
 import PagerCoachedMetabolic.RolesHourlyClockwise_2;
@@ -35,7 +33,9 @@ import androidx.ui.model.widget.LnitSuccessWidget$Update$Builder;
 
 import com.fast.free.smart.vpn.R;
 import com.fast.vpn.common.bean.UpgradeConfigBean;
-import com.fast.vpn.common.cloud.RuleRegularAssistive_2;
+import com.fast.vpn.common.cloud.RuleRegularAssistive;
+import com.fast.vpn.common.cloud.ServerConfigHelper;
+import com.fast.vpn.common.cloud.ServerGroupHelper;
 import com.fast.vpn.common.more.ProxyInfoActivity;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.regions.server.bean.ServerResponse;
@@ -45,11 +45,15 @@ import com.fast.vpn.common.ui.HomeConnectLottieView;
 import com.fast.vpn.common.ui.TextViewExtKt;
 import com.fast.vpn.dialog.PreConnectVipServerDialogFragment;
 import com.fast.vpn.drawer.adapter.DrawerAdapter;
+import com.fast.vpn.options.IntegerSequences;
+import com.fast.vpn.options.ValueCallback;
 import com.fast.vpn.gottime.AddConnectTimeItemView;
 import com.fast.vpn.popup.UpdateVersionPopup;
 import com.fast.vpn.regions.RegionsActivity;
 import com.fast.vpn.vpn.ConnectedSummaryActivity;
 import com.fast.vpn.vpn.DisconnectSummaryActivity;
+import com.fast.vpn.vip.ConnectTimeManager;
+import com.fast.vpn.vip.VipTimeBinder;
 import com.fast.vpn.vpn.BrineNix;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
@@ -60,6 +64,7 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.mvvm.VpnStateVM;
 import com.github.shadowsocks.net.HttpsTester;
 import com.github.shadowsocks.preference.MMKVStore;
+import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.util.TintScalingModification_2;
 import com.bribeza.base.util.UnionGreaterEligible_2;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
@@ -79,11 +84,11 @@ import kotlin.jvm.functions.Function1;
 public class HomeActivity extends CommonActivity implements View.OnClickListener {
     /**
      * Static, so it outlives this activity. Once set, every later checkRegionsLimit call goes
-     * straight to SignDescentAcceptable_2.DoChangeComputer without asking again.
+     * straight to MaskStartedDisappear.showRegionsLimit without asking again.
      */
     public static boolean isRegionLimit = false;
     private static String TAG = HomeActivity.class.getSimpleName();
-    private final RegionsLimitViewModel regionsViewModel = new ViewModelProvider.AndroidViewModelFactory(RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive())
+    private final RegionsLimitViewModel regionsViewModel = new ViewModelProvider.AndroidViewModelFactory(BaseApplication.Companion.OmitSwedishNominally())
             .create(RegionsLimitViewModel.class);
     /**
      * True from the moment the user starts a connect or disconnect in toggleVpn until
@@ -93,8 +98,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private boolean mDidConnectAction = false;
     private BaseService.State state = BaseService.State.Idle;
     private ShadowsocksConnection connection = new ShadowsocksConnection(true);
-    private com.fast.vpn.vip.OmitSwedishNominally_2 mVpnTimeObserver;
-    private MountCookiePublishing_2 mHomeAdapter;
+    private VipTimeBinder mVpnTimeObserver;
+    private LastWienerDiagnose mHomeAdapter;
     /**
      * Pass counter for checkSpecialAd. It must be reset before each run, or a second connect would
      * finish the polling at once.
@@ -176,8 +181,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // A user-started connection first goes through the timed ad check. While it runs,
                 // isUIConnecting stays TRUE from the Connecting state, so taps are refused. A
                 // connection found already running skips the check.
-                mHomeAdapter.RolesRotorsCommunication(mImgCotGuideHandView);
-                SignDescentAcceptable_2.FoldBrowseUnadjusted(this, "ad_scenes_connect");
+                mHomeAdapter.stop(mImgCotGuideHandView);
+                MaskStartedDisappear.showAd(this, "ad_scenes_connect");
                 if (mDidConnectAction) {
                     startCheckSpecialAdWithDelay();
                 } else {
@@ -201,7 +206,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 this.isUIConnecting = Boolean.FALSE;
                 vpnDoIdleState();
                 clearRxAndTxRate();
-                SignDescentAcceptable_2.MountCookiePublishing(mViewHomeTimeGuide);
+                MaskStartedDisappear.hideHomeGuide(mViewHomeTimeGuide);
                 DisconnectSummaryActivity.launchSummaryActivity(this);
                 BrineNix.OmitSwedishNominally();
                 break;
@@ -227,7 +232,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // 3 * count > 6 means count >= 3, so the check is skipped for the first two seconds.
             if ((mDisconnectVpnDelayCheckCount * 3 > 6)
                     && TaldaDor.RolesRotorsCommunication_2.SignDescentAcceptable(getApplicationContext())) {
-                SignDescentAcceptable_2.CybeRel(this);
+                MaskStartedDisappear.startAdFlow(this);
             } else {
                 checkDisconnectAd();
             }
@@ -245,7 +250,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void checkRegionsLimit() {
         if (!MixEnteredSequential_2.BrineNix("sp_key_app_white_list_user", false)) {
             if (isRegionLimit) {
-                SignDescentAcceptable_2.DoChangeComputer(this);
+                MaskStartedDisappear.showRegionsLimit(this);
             } else if (isLocalRegionsLimit) {
                 regionsViewModel.isAppEnable();
             } else if (!BrandPressedLanguage.BrineNix.OmitSwedishNominally.BrineNix()) {
@@ -262,7 +267,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                             break;
                         case 9:
                             isRegionLimit = true;
-                            SignDescentAcceptable_2.DoChangeComputer(this);
+                            MaskStartedDisappear.showRegionsLimit(this);
                             if (MMKVStore.OmitSwedishNominally.EaseTraitsReceiving() == BaseService.State.Connecting || MMKVStore.OmitSwedishNominally.EaseTraitsReceiving() == BaseService.State.Connected) {
                                 Core.INSTANCE.stopService();
                             }
@@ -272,7 +277,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 regionsViewModel.isAppEnable();
             } else {
                 isRegionLimit = true;
-                SignDescentAcceptable_2.DoChangeComputer(this);
+                MaskStartedDisappear.showRegionsLimit(this);
             }
         }
 
@@ -319,7 +324,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * only when the update is not forced.
      */
     private void checkUpdate() {
-        UpgradeConfigBean config = RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling().getUpgradeConfig();
+        UpgradeConfigBean config = RuleRegularAssistive.getInstance().getConfig().getUpgradeConfig();
         if (36924 <= config.getVersionCode()) {
             UpdateVersionPopup updateVersionPopup = new UpdateVersionPopup(this);
             updateVersionPopup.showWithText(config.getTitle(),config.getUpdateDesc(), "GOT IT", !config.getForceUpdate(), new Function0<Unit>() {
@@ -356,7 +361,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
 
         Profile profile = MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
-        OmitSwedishNominally_2.OmitSwedishNominally(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
+        FoldBrowseUnadjusted.addBlockedHost(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
         // A zero or negative total means no traffic has been reported yet for this connection.
         if (mCurrentDownloadDataTotal <= 0) {
             HindiTrafficEnclosing.OmitSwedishNominally_2.VoidHellmanSettling(getApplicationContext(), profile.isVip(), profile.getHost());
@@ -380,7 +385,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (mDidConnectAction) {
             HindiTrafficEnclosing.OmitSwedishNominally_2.RuleRegularAssistive(getApplicationContext(), profile.isVip(), profile.getHost());
             HindiTrafficEnclosing.RolesRotorsCommunication_2.RolesRotorsCommunication(getApplicationContext());
-            SignDescentAcceptable_2.MaskStartedDisappear(this);
+            MaskStartedDisappear.checkRate(this);
             ConnectedSummaryActivity.launchSummaryActivity(this);
             mDidConnectAction = false;
         }
@@ -414,14 +419,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case 1002:
                 mAddConnectTimeItemView.getGetPremiumBtn().setClickListenerFromSource(true);
-                SignDescentAcceptable_2.MountCookiePublishing(mViewHomeTimeGuide);
+                MaskStartedDisappear.hideHomeGuide(mViewHomeTimeGuide);
                 break;
             case 1003:
                 mAddConnectTimeItemView.getNormalTime(this, true);
-                SignDescentAcceptable_2.MountCookiePublishing(mViewHomeTimeGuide);
+                MaskStartedDisappear.hideHomeGuide(mViewHomeTimeGuide);
                 break;
             case 6003:
-                ServerGroup serverGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix();
+                ServerGroup serverGroup = ServerGroupHelper.getSelectedServerGroup();
                 initServerData(serverGroup);
                 // Passing true to toggleVpn means a running connection is switched over, not
                 // stopped. This path also skips the VIP pre-connect dialog in
@@ -437,7 +442,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case 3002:
                 if (state == BaseService.State.Connected) {
                     TintScalingModification_2.OmitSwedishNominally(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
-                    ServerGroup serverGroup1 = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix();
+                    ServerGroup serverGroup1 = ServerGroupHelper.getSelectedServerGroup();
                     toggleVpn(serverGroup1, true);
                 } else {
                     TintScalingModification_2.OmitSwedishNominally(R.string.app_proxy_setting_changed_txt);
@@ -460,12 +465,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // the uid label.
         if (mDrawerAdapter == null) {
             mDrawerAdapter = new DrawerAdapter();
-            List<Integer> list = TryVisibleMastering.OmitSwedishNominally_2.OmitSwedishNominally();
+            List<Integer> list = IntegerSequences.getSequence();
             mDrawerAdapter.setList(list);
-            mDrawerAdapter.setListener(new TryVisibleMastering.RolesRotorsCommunication_2() {
+            mDrawerAdapter.setListener(new ValueCallback() {
                 @Override
-                public void OmitSwedishNominally(int index) {
-                    SignDescentAcceptable_2.UnionGreaterEligible(index, HomeActivity.this);
+                public void onValue(int index) {
+                    MaskStartedDisappear.handleMenuItem(index, HomeActivity.this);
                     // Index 3 leaves the drawer open. Every other entry closes it after the click
                     // is handled.
                     if (index != 3) {
@@ -485,7 +490,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 e.printStackTrace();
             }
         }
-        SignDescentAcceptable_2.SerifServiceSurrogate(mUidTv);
+        MaskStartedDisappear.showUid(mUidTv);
     }
 
     private void initEvent() {
@@ -501,7 +506,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (QuickCachedTriangle.OmitSwedishNominally_2.VoidHellmanSettling()) {
             String privacyPolicy = getResources().getString(R.string.privacy_policy);
             final String contentText = "By Using this app, you agree the " + privacyPolicy + ".";
-            TextViewExtKt.OmitSwedishNominally(mPrivacyView, contentText, privacyPolicy, getResources().getColor(R.color.color_FFBC22),
+            TextViewExtKt.setClickableHtmlText(mPrivacyView, contentText, privacyPolicy, getResources().getColor(R.color.color_FFBC22),
                     new Function1<View, Unit>() {
                         @Override
                         public Unit invoke(View view) {
@@ -524,9 +529,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      */
     private void initServerData() {
         //选择的服务器组
-        ServerGroup userSelectServerGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix();
+        ServerGroup userSelectServerGroup = ServerGroupHelper.getSelectedServerGroup();
         //云数据
-        ServerResponse serverCloudData = com.fast.vpn.common.cloud.VoidHellmanSettling_2.MixEnteredSequential();
+        ServerResponse serverCloudData = ServerConfigHelper.getServerResponse();
         for (ServerGroup cloudGroup : serverCloudData.serverGroups) {
             if (userSelectServerGroup.SerifServiceSurrogate == 0) {
                 if (cloudGroup.MountCookiePublishing.contains(userSelectServerGroup.MountCookiePublishing.get(0))) {
@@ -547,8 +552,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
         // Reached when nothing matched or the cloud list is empty; even type 2 ends here when the
         // list is empty. The default group is saved and shown in place of the old one.
-        ServerGroup defaultServerGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.RolesRotorsCommunication(serverCloudData.serverGroups);
-        com.fast.vpn.common.cloud.RolesHourlyClockwise_2.RolesHourlyClockwise(defaultServerGroup);
+        ServerGroup defaultServerGroup = ServerGroupHelper.buildAutoGroup(serverCloudData.serverGroups);
+        ServerGroupHelper.saveLastSelectedGroup(defaultServerGroup);
         initServerData(defaultServerGroup);
     }
 
@@ -595,13 +600,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mConnectBtnLottieView.setOnClickListener(this);
         mImgCotGuideHandView = findViewById(R.id.img_home_cot_guide);
         mViewHomeTimeGuide = findViewById(R.id.img_home_time_guide);
-        mVpnTimeObserver = new com.fast.vpn.vip.OmitSwedishNominally_2();
-        mVpnTimeObserver.BrineNix(this, mConnectTime);
+        mVpnTimeObserver = new VipTimeBinder();
+        mVpnTimeObserver.bind(this, mConnectTime);
         clearRxAndTxRate();
-        findViewById(R.id.home_layout_review).setVisibility(SignDescentAcceptable_2.LastWienerDiagnose() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.home_layout_review).setVisibility(MaskStartedDisappear.showReviewEntry() ? View.VISIBLE : View.GONE);
 
         changeVpnState(BaseService.State.Idle, "");
-        mHomeAdapter.OmitSwedishNominally(mImgCotGuideHandView);
+        mHomeAdapter.start(mImgCotGuideHandView);
     }
 
     private void initVM() {
@@ -705,7 +710,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    SignDescentAcceptable_2.CybeRel(HomeActivity.this);
+                    MaskStartedDisappear.startAdFlow(HomeActivity.this);
                 }
             }, delay);
         } else {
@@ -721,7 +726,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * While connecting, any tap is refused with a toast.
      */
     private void toggleVpn(ServerGroup serverGroup, boolean isFixNetWork) {
-        mHomeAdapter.RolesRotorsCommunication(mImgCotGuideHandView);
+        mHomeAdapter.stop(mImgCotGuideHandView);
         if ((state == BaseService.State.Idle || state == BaseService.State.Stopped) && !UnionGreaterEligible_2.RolesRotorsCommunication(getApplicationContext())) {
             TintScalingModification_2.OmitSwedishNominally(R.string.network_unavailable_warning_str);
             return;
@@ -732,19 +737,19 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         mDidConnectAction = true;
         if (state.getCanStop()) {
-            com.fast.vpn.vip.RolesRotorsCommunication_2.RuleRegularAssistive().Attrition();
+            ConnectTimeManager.getInstance().stop();
 
             // With isFixNetWork true, a running connection is handed the new group instead of
             // being stopped.
             if (isFixNetWork) {
-                OmitSwedishNominally_2.RolesRotorsCommunication(getApplicationContext(), serverGroup, true);
+                FoldBrowseUnadjusted.connect(this, serverGroup, true);
             } else {
                 isUIConnecting = Boolean.TRUE;
                 stopConnect();
                 com.fast.vpn.common.ad.VoidHellmanSettling_2.LastWienerDiagnose(this);
             }
         } else {
-            OmitSwedishNominally_2.RolesRotorsCommunication(getApplicationContext(), serverGroup, false);
+            FoldBrowseUnadjusted.connect(this, serverGroup, false);
             mConnectLottieView.startPreConnectAnimation();
             mConnectBtnLottieView.startPreConnectAnimation();
             com.bribeza.base.util.MountCookiePublishing_2.BrineNix(mHomeMeteorBg);
@@ -762,7 +767,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void vpnDoConnectedState() {
         com.bribeza.base.util.Attrition.OmitSwedishNominally(TAG, "vpn do connect");
-        com.fast.vpn.vip.RolesRotorsCommunication_2.RuleRegularAssistive().TintScalingModification(mDidConnectAction);
+        ConnectTimeManager.getInstance().updateState(mDidConnectAction);
         com.bribeza.base.util.MountCookiePublishing_2.RuleRegularAssistive(mConnectStopBtn);
         com.bribeza.base.util.MountCookiePublishing_2.RuleRegularAssistive(mConnectTime);
         com.bribeza.base.util.MountCookiePublishing_2.RuleRegularAssistive(mTimeGetContainer);
@@ -789,7 +794,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mConnectingView.setText(R.string.vpn_state_msg_connecting);
         com.bribeza.base.util.MountCookiePublishing_2.RuleRegularAssistive(mConnectingView);
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
-        SignDescentAcceptable_2.MountCookiePublishing(mViewHomeTimeGuide);
+        MaskStartedDisappear.hideHomeGuide(mViewHomeTimeGuide);
         mIvUploadIcon.setVisibility(View.VISIBLE);
         mIvDownloadIcon.setVisibility(View.VISIBLE);
         mDownloadTv.setVisibility(View.VISIBLE);
@@ -807,7 +812,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         com.bribeza.base.util.MountCookiePublishing_2.RuleRegularAssistive(mConnectingView);
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
         mConnectBtnLottieView.setVisibility(View.GONE);
-        SignDescentAcceptable_2.MountCookiePublishing(mViewHomeTimeGuide);
+        MaskStartedDisappear.hideHomeGuide(mViewHomeTimeGuide);
 
         mIvUploadIcon.setVisibility(View.GONE);
         mIvDownloadIcon.setVisibility(View.GONE);
@@ -828,9 +833,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mConnectBtnLottieView.setDoIdleAnimation();
         com.bribeza.base.util.MountCookiePublishing_2.RuleRegularAssistive(mHomeMeteorBg);
         mAddConnectTimeItemView.setVisibility(View.INVISIBLE);
-        SignDescentAcceptable_2.MountCookiePublishing(mViewHomeTimeGuide);
+        MaskStartedDisappear.hideHomeGuide(mViewHomeTimeGuide);
 
-        mVpnTimeObserver.VoidHellmanSettling();
+        mVpnTimeObserver.refreshForced();
     }
 
     /**
@@ -838,19 +843,19 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * connecting. With ignoreCheck true, the VIP dialog is skipped.
      */
     public void fixOrConnectVpnAction(boolean isFixIcon, boolean ignoreCheck) {
-        ServerGroup userSelectServer = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix();
+        ServerGroup userSelectServer = ServerGroupHelper.getSelectedServerGroup();
         if (isFixIcon) {
             //云数据
-            ServerResponse serverCloudData = com.fast.vpn.common.cloud.VoidHellmanSettling_2.MixEnteredSequential();
-            ServerGroup defaultServerGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.RolesRotorsCommunication(serverCloudData.serverGroups);
-            com.fast.vpn.common.cloud.RolesHourlyClockwise_2.RolesHourlyClockwise(defaultServerGroup);
+            ServerResponse serverCloudData = ServerConfigHelper.getServerResponse();
+            ServerGroup defaultServerGroup = ServerGroupHelper.buildAutoGroup(serverCloudData.serverGroups);
+            ServerGroupHelper.saveLastSelectedGroup(defaultServerGroup);
             userSelectServer = defaultServerGroup;
             initServerData(defaultServerGroup);
         }
         // The dialog appears only when not already connected. The flag reset here is read back in
         // onResume to decide whether to connect.
         if (!ignoreCheck && state != BaseService.State.Connected && userSelectServer.UnionDetachPasswords()) {
-            SignDescentAcceptable_2.OmitSwedishNominally = false;
+            MaskStartedDisappear.vipUnlocked = false;
             mPreConnectVipServerDialogFragment = PreConnectVipServerDialogFragment.show(getSupportFragmentManager());
             return;
         }
@@ -889,7 +894,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      */
     @Override
     public void onBackPressed() {
-        SignDescentAcceptable_2.VoidHellmanSettling(this);
+        MaskStartedDisappear.goHome(this);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -902,7 +907,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case R.id.connect_btn_lottie_view:
                 if (!isConnectingOrStopping()) {
                     fixOrConnectVpnAction(false, false);
-                    mHomeAdapter.RolesRotorsCommunication(mImgCotGuideHandView);
+                    mHomeAdapter.stop(mImgCotGuideHandView);
                 }
                 break;
             case R.id.iv_toolbar_drawer:
@@ -915,8 +920,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     return;
                 }
                 if (!isConnectingOrStopping()) {
-                    mVpnTimeObserver.RuleRegularAssistive();
-                    SignDescentAcceptable_2.MountCookiePublishing(mViewHomeTimeGuide);
+                    mVpnTimeObserver.refresh();
+                    MaskStartedDisappear.hideHomeGuide(mViewHomeTimeGuide);
                     fixOrConnectVpnAction(true, false);
                     FactWeeklyConflicting.RolesRotorsCommunication_2.OmitSwedishNominally(getApplicationContext());
 
@@ -938,7 +943,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         checkToShowSplashAd();
         KeepAliveManager.INSTANCE.startKeepAliveService(this);
-        mHomeAdapter = new MountCookiePublishing_2();
+        mHomeAdapter = new LastWienerDiagnose();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         HindiTrafficEnclosing.OmitSwedishNominally_2.RolesHourlyClockwise(getApplicationContext());
@@ -961,7 +966,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onDestroy();
         connection.BrineNix(this);
         new BackupManager(this).dataChanged();
-        SignDescentAcceptable_2.BrineNix_3 = false;
+        MaskStartedDisappear.homePaused = false;
     }
 
     private void checkGDPR() {
@@ -989,7 +994,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onPause();
         // This static flag is TRUE only while the activity is paused. onResume and onDestroy clear
         // it.
-        SignDescentAcceptable_2.BrineNix_3 = true;
+        MaskStartedDisappear.homePaused = true;
     }
 
     @Override
@@ -997,27 +1002,27 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         DisplayAdContainerWidget$Dialog$Builder.daIvik(this);
         LnitSuccessWidget$Update$Builder.daIvik(this);
         super.onResume();
-        if (!SignDescentAcceptable_2.MixEnteredSequential && SignDescentAcceptable_2.PartCompactReduction) {
+        if (!MaskStartedDisappear.adDisplayed && MaskStartedDisappear.waitingForAd) {
             Core.INSTANCE.stopService();
         }
         HttpsTester.OmitSwedishNominally.VoidHellmanSettling(getApplicationContext(), null);
-        SignDescentAcceptable_2.BrineNix_3 = false;
+        MaskStartedDisappear.homePaused = false;
         if (state == BaseService.State.Connected) {
             mAddConnectTimeItemView.setVisibility(View.VISIBLE);
         }
 
-        mVpnTimeObserver.VoidHellmanSettling();
+        mVpnTimeObserver.refreshForced();
         mAddConnectTimeItemView.onResume();
 
         // A one-shot flag, cleared before use so a later resume does not act on it again. The
         // result flag set in fixOrConnectVpnAction decides between connecting and showing a toast.
-        if (SignDescentAcceptable_2.RolesRotorsCommunication) {
-            SignDescentAcceptable_2.RolesRotorsCommunication = Boolean.FALSE;
-            if (SignDescentAcceptable_2.OmitSwedishNominally) {
+        if (MaskStartedDisappear.pendingAdResult) {
+            MaskStartedDisappear.pendingAdResult = Boolean.FALSE;
+            if (MaskStartedDisappear.vipUnlocked) {
                 if (mPreConnectVipServerDialogFragment != null) {
                     mPreConnectVipServerDialogFragment.dismiss();
                 }
-                toggleVpn(com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix(), true);
+                toggleVpn(ServerGroupHelper.getSelectedServerGroup(), true);
             } else {
                 TintScalingModification_2.OmitSwedishNominally(R.string.dialog_result_ads_watch_whole);
             }
@@ -1038,7 +1043,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onStop() {
         connection.VoidHellmanSettling(0);
         super.onStop();
-        mVpnTimeObserver.RuleRegularAssistive();
+        mVpnTimeObserver.refresh();
     }
 
     /**

@@ -28,7 +28,7 @@ import com.fast.vpn.tool.RateDialogFragment;
 import com.fast.vpn.vpn.TimeRemindDialogFragment;
 import com.github.shadowsocks.Core;
 import com.telsavio.handler.BrineNix.RolesRotorsCommunication_2;
-import com.bribeza.base.OmitSwedishNominally.MixEnteredSequential;
+import VoidArtistCervical.MixEnteredSequential_2;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.util.OmitSwedishNominally;
@@ -46,6 +46,17 @@ public class MaskStartedDisappear {
     public static boolean pendingAd = false;
 
     public static boolean connectAdEnabled;
+
+    /** Home is paused; the splash then opens it at once. */
+    public static boolean homePaused = false;
+    /** The rewarded video that unlocks a VIP server was watched to the end. */
+    public static boolean vipUnlocked = false;
+    /** A rewarded-video result waits for Home's onResume. */
+    public static Boolean pendingAdResult = false;
+    /** The connect-time countdown has run out. */
+    public static boolean timeUp = false;
+    /** The disconnect summary shows the disconnect ad once. */
+    public static boolean showDisconnectAd = false;
 
     /**
      * Two-second fallback for disconnect. If no ad has reported being shown by then, the service
@@ -121,11 +132,18 @@ public class MaskStartedDisappear {
      */
     public static void increaseConnectCount() {
         int connectCount = connectCount();
-        MixEnteredSequential.EaseTraitsReceiving("sp_key_app_user_connect_count", connectCount + 1);
+        MixEnteredSequential_2.EaseTraitsReceiving("sp_key_app_user_connect_count", connectCount + 1);
+    }
+
+    /**
+     * The in-app review entry shows from the third connect on, as the rate prompt does.
+     */
+    public static boolean showReviewEntry() {
+        return connectCount() >= 3;
     }
 
     public static int connectCount() {
-        return MixEnteredSequential.RuleRegularAssistive("sp_key_app_user_connect_count", 0);
+        return MixEnteredSequential_2.RuleRegularAssistive("sp_key_app_user_connect_count", 0);
     }
 
     public static void openHomeTwo(Context context) {
@@ -222,24 +240,24 @@ public class MaskStartedDisappear {
      * reports 1 day.
      */
     public static void handleDailyLimit(Context context) {
-        long lastLimitTime = MixEnteredSequential.RolesHourlyClockwise(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, 0L);
+        long lastLimitTime = MixEnteredSequential_2.RolesHourlyClockwise(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, 0L);
         if (com.telsavio.telsavio.EaseTraitsReceiving.MixEnteredSequential.OmitSwedishNominally(lastLimitTime, System.currentTimeMillis())) {
             return;
         }
         if (com.bribeza.base.VoidHellmanSettling.OmitSwedishNominally.VoidHellmanSettling() || lastLimitTime == 0L) {
             com.fast.vpn.common.MixEnteredSequential.BrineNix_2.OmitSwedishNominally(context.getApplicationContext());
-            MixEnteredSequential.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.RolesRotorsCommunication, System.currentTimeMillis());
-            MixEnteredSequential.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, System.currentTimeMillis());
+            MixEnteredSequential_2.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.RolesRotorsCommunication, System.currentTimeMillis());
+            MixEnteredSequential_2.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, System.currentTimeMillis());
             com.fast.vpn.common.MixEnteredSequential.RolesHourlyClockwise.OmitSwedishNominally.BrineNix(context, 1);
             return;
         }
 
-        long firstLimitTime = MixEnteredSequential.RolesHourlyClockwise(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.RolesRotorsCommunication, -1L);
+        long firstLimitTime = MixEnteredSequential_2.RolesHourlyClockwise(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.RolesRotorsCommunication, -1L);
         // -1 means no first time was ever stored, so nothing is reported.
         if (firstLimitTime == -1L) {
             return;
         }
-        MixEnteredSequential.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, System.currentTimeMillis());
+        MixEnteredSequential_2.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, System.currentTimeMillis());
         int days = daysBetween(firstLimitTime, System.currentTimeMillis());
         com.fast.vpn.common.MixEnteredSequential.RolesHourlyClockwise.OmitSwedishNominally.BrineNix(context, days);
     }

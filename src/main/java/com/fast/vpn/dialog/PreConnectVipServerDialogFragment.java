@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.fast.free.smart.vpn.R;
-import com.fast.vpn.VipFlowState;
+import com.fast.vpn.MaskStartedDisappear;
 import com.fast.vpn.dialog.base.BaseFullScreenDialogFragment;
 import com.bribeza.base.util.ToastUtil;
 
@@ -75,11 +75,11 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
                             if (isRewarded) {
                                 VipServerHelper.activateVipServer(getContext());
                             }
-                            VipFlowState.vipUnlocked = isRewarded;
+                            MaskStartedDisappear.vipUnlocked = isRewarded;
 
                         }, null);
                 // This is set right after the show request, whatever the callback later reports.
-                VipFlowState.pendingAdResult = Boolean.TRUE;
+                MaskStartedDisappear.pendingAdResult = Boolean.TRUE;
             } else {
                 // No ad is shown on this tap. A load starts under a different scene name and the
                 // user is asked to wait, so a second tap is needed once the ad is ready.

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.fast.free.smart.vpn.R
-import com.fast.vpn.MainNavigator
+import com.fast.vpn.MaskStartedDisappear
 import com.fast.vpn.databinding.DialogRegionsLimitBinding
 import com.fast.vpn.dialog.base.BaseFullScreenDialogFragment
 import com.bribeza.base.viewmodel.RegionsLimitViewModel
@@ -68,7 +68,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
                 try {
                     // activity may be null here. Any failure is only printed and the dialog stays
                     // open.
-                    MainNavigator.startMain(activity as AppCompatActivity?)
+                    MaskStartedDisappear.goHome(activity as AppCompatActivity?)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

@@ -28,7 +28,7 @@ import com.fast.free.smart.vpn.R;
 import com.fast.vpn.HomeActivity;
 import com.fast.vpn.common.bean.CloudConfigResponse;
 import com.fast.vpn.common.cloud.CloudViewModel;
-import com.fast.vpn.common.cloud.RuleRegularAssistive_2;
+import com.fast.vpn.common.cloud.RuleRegularAssistive;
 import com.fast.vpn.common.ui.LoadingDialogFragment;
 import com.fast.vpn.dialog.time.TimeResultDialogFragment;
 import com.fast.vpn.gottime.vm.CreditStatusViewModel;
@@ -167,9 +167,9 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 myHideLoading();
                 if (response.OmitSwedishNominally() == 0) {
                     BrineNix.BrineNix(mAppCompatActivity);
-                    com.fast.vpn.vip.RolesRotorsCommunication_2.RuleRegularAssistive().OmitSwedishNominally(RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling().getVpnTimeNormalSec());
+                    com.fast.vpn.vip.ConnectTimeManager.getInstance().addSeconds(RuleRegularAssistive.getInstance().getConfig().getVpnTimeNormalSec());
                     TimeResultDialogFragment.showTimeResultDialogFragment(mAppCompatActivity.getSupportFragmentManager(),
-                            RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling().getVpnTimeNormalSec(), isFromNotify);
+                            RuleRegularAssistive.getInstance().getConfig().getVpnTimeNormalSec(), isFromNotify);
                     // After a grant, a new response with code -1 is handed to
                     // MixEnteredSequential. The check above ignores any value other than 0.
                     AlbeTix.BrineNix<OmitSwedishNominally_2> reset = new RolesHourlyClockwise_2<>();
@@ -206,7 +206,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         cloudViewModel.getCloudStatusLiveData().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                CloudConfigResponse cloudConfigResponse = RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling();
+                CloudConfigResponse cloudConfigResponse = RuleRegularAssistive.getInstance().getConfig();
                 updateBoxStatus(RolesRotorsCommunication_2.BrineNix().RolesHourlyClockwise(), "");
                 mVpnTimeNormal.setText("+" + VoidHellmanSettling_2.VoidHellmanSettling(cloudConfigResponse.getVpnTimeNormalSec()));
                 mGetVpnTimePremiumBtn.setVideoText("+" + VoidHellmanSettling_2.VoidHellmanSettling(cloudConfigResponse.getVpnTimeVideoSec()));
@@ -259,7 +259,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         if (TextUtils.isEmpty(timeLast))
             return;
         if (isReady) {
-            String vpnTime = "+ " + VoidHellmanSettling_2.VoidHellmanSettling(RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling().getVpnTimeNormalSec());
+            String vpnTime = "+ " + VoidHellmanSettling_2.VoidHellmanSettling(RuleRegularAssistive.getInstance().getConfig().getVpnTimeNormalSec());
             mVpnTimeNormal.setText(vpnTime);
             mGetVpnTimeNormalBtn.setClickable(true);
         } else {

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fast.free.smart.vpn.R;
-import com.fast.vpn.SignDescentAcceptable_2;
-import com.fast.vpn.common.cloud.RolesHourlyClockwise_2;
-import com.fast.vpn.common.cloud.VoidHellmanSettling_2;
+import com.fast.vpn.MaskStartedDisappear;
+import com.fast.vpn.common.cloud.ServerGroupHelper;
+import com.fast.vpn.common.cloud.ServerConfigHelper;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.regions.server.bean.ServerResponse;
 import com.fast.vpn.common.regions.server.vm.RegionsViewModel;
@@ -57,8 +57,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
      * Closes this screen after connecting, so nothing in a caller should run after it.
      */
     private void doConnect(ServerGroup firstAvgServer) {
-        RolesHourlyClockwise_2.RolesHourlyClockwise(firstAvgServer);
-        SignDescentAcceptable_2.RolesHourlyClockwise(getApplicationContext());
+        ServerGroupHelper.saveLastSelectedGroup(firstAvgServer);
+        MaskStartedDisappear.openHomeOne(getApplicationContext());
         finish();
     }
 
@@ -83,7 +83,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
 
     private void initServer() {
         com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
-                .VoidHellmanSettling(VoidHellmanSettling_2.MixEnteredSequential());
+                .VoidHellmanSettling(ServerConfigHelper.getServerResponse());
     }
 
     private void initUI() {
@@ -111,7 +111,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                VoidHellmanSettling_2.SerifServiceSurrogate(getApplicationContext(), true, null);
+                ServerConfigHelper.refreshServerResponse(getApplicationContext(), true, null);
             }
         });
 
@@ -227,7 +227,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             // Does the same reload as pull-to-refresh, but sets the spinner itself because no
             // swipe started it.
             mSwipeRefreshLayout.setRefreshing(true);
-            VoidHellmanSettling_2.SerifServiceSurrogate(getApplicationContext(), true, null);
+            ServerConfigHelper.refreshServerResponse(getApplicationContext(), true, null);
         }
     }
 

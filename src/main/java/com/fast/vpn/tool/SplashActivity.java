@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.fast.free.smart.vpn.R;
 import com.fast.vpn.HomeActivity;
-import com.fast.vpn.SignDescentAcceptable_2;
-import com.fast.vpn.common.cloud.RuleRegularAssistive_2;
+import com.fast.vpn.MaskStartedDisappear;
+import com.fast.vpn.common.cloud.RuleRegularAssistive;
 import com.fast.vpn.common.ui.CommonActivity;
 import com.bribeza.base.util.OmitSwedishNominally_2;
 
@@ -34,7 +34,7 @@ public class SplashActivity extends CommonActivity {
     private void selectActivity() {
         // When this flag is set the splash is skipped and home opens at once; otherwise home opens
         // after SPLASH_WAIT_TIME_IN_MS while the loading messages cycle.
-        if (SignDescentAcceptable_2.BrineNix_3) {
+        if (MaskStartedDisappear.homePaused) {
             switchPage();
         } else {
             // The message cycle runs alongside this delay, and switchPage finishes the activity
@@ -72,7 +72,7 @@ public class SplashActivity extends CommonActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         TorroTor.OmitSwedishNominally_2.OmitSwedishNominally(this);
-        RuleRegularAssistive_2.RuleRegularAssistive().EaseTraitsReceiving(getApplicationContext());
+        RuleRegularAssistive.getInstance().fetchConfig(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 

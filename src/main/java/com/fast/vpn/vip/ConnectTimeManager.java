@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.util.Pair;
 import android.view.View;
 
-import com.fast.vpn.SignDescentAcceptable_2;
+import com.fast.vpn.MaskStartedDisappear;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.preference.MMKVStore;
 
@@ -74,7 +74,7 @@ public class ConnectTimeManager {
 
             @Override
             public void OmitSwedishNominally(View view) {
-                SignDescentAcceptable_2.UnionGreaterEligible = true;
+                MaskStartedDisappear.timeUp = true;
                 notifyListeners(new Pair<>(5, 0L));
             }
 

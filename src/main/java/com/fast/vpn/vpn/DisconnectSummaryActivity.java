@@ -2,13 +2,13 @@ package com.fast.vpn.vpn;
 
 import CeFieldsDuration.AdCallbackFactory;
 import CeFieldsDuration.RegionViewBinder;
-import CeFieldsDuration.DurationFormatter;
+import CeFieldsDuration.VoidHellmanSettling_2;
 
 import VoidArtistCervical.PrefsHelper;
 
 import TaldaDor.AdLoader;
 
-import com.fast.vpn.VpnNavigator;
+import com.fast.vpn.MaskStartedDisappear;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -126,7 +126,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         mConnectTime = intent.getLongExtra("extra_key_summary_connect_duration", 0);
         // Milliseconds to whole seconds, e.g. 330,000 gives 330.
         int connectSecond = (int) (mConnectTime) / 1000;
-        String timeStr = DurationFormatter.formatClock(connectSecond);
+        String timeStr = VoidHellmanSettling_2.OmitSwedishNominally(connectSecond);
         // An empty formatted string leaves the layout's default text in place.
         if (!TextUtils.isEmpty(timeStr)) {
             connectedTimeTv.setText(timeStr);
@@ -188,9 +188,9 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
 
         // Only loaded while the flag is set. The callback clears it, so later resumes do not
         // request the disconnect ad again.
-        if (VpnNavigator.showDisconnectAd) {
+        if (MaskStartedDisappear.showDisconnectAd) {
             AdLoader.loadAd(DisconnectSummaryActivity.this, "ad_scenes_disconnect", AdCallbackFactory.create((a, b, c) -> {
-                VpnNavigator.showDisconnectAd = false;
+                MaskStartedDisappear.showDisconnectAd = false;
                 return null;
             }));
         }

@@ -29,11 +29,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.fast.free.smart.vpn.R;
-import com.fast.vpn.VpnNavigator;
+import com.fast.vpn.MaskStartedDisappear;
 import com.fast.vpn.common.base.BaseDialogFragment;
 import com.fast.vpn.common.bean.CloudConfigResponse;
-import com.fast.vpn.common.cloud.CloudConfigManager;
-import com.fast.vpn.vip.VipManager;
+import com.fast.vpn.common.cloud.RuleRegularAssistive;
+import com.fast.vpn.vip.ConnectTimeManager;
 import com.fast.vpn.vip.VipTimeObserver;
 
 /**
@@ -93,9 +93,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
      * set to false, which routes clicks to the VIP page.
      */
     private void initBtnUI() {
-        CloudConfigResponse cloudConfigResponse = CloudConfigManager.getInstance().getConfig();
+        CloudConfigResponse cloudConfigResponse = RuleRegularAssistive.getInstance().getConfig();
 
-        String strAddTimeSecondText = CeFieldsDuration.DurationFormatter.formatShort(cloudConfigResponse.getVpnTimeNormalSec());
+        String strAddTimeSecondText = CeFieldsDuration.VoidHellmanSettling_2.VoidHellmanSettling(cloudConfigResponse.getVpnTimeNormalSec());
         mBtnGetTime.setText("+" + strAddTimeSecondText);
         mBtnGetTime.setTag(false);
         mImgGetTime.setVisibility(View.GONE);
@@ -121,9 +121,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
             boolean tag = (boolean)mBtnGetTime.getTag();
             if (tag) {
                 //判断是否要看广告加时间
-                VpnNavigator.openRewardPage(getActivity(), getActivity().getClass());
+                MaskStartedDisappear.openTargetVideo(getActivity(), getActivity().getClass());
             } else {
-                VpnNavigator.openVipPage(getActivity(), getActivity().getClass());
+                MaskStartedDisappear.openTargetNormal(getActivity(), getActivity().getClass());
             }
             dismiss();
 
@@ -143,8 +143,8 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         // Remaining milliseconds are turned into seconds for formatting, e.g. 1,800,000 ms gives
         // 1,800 s. More than one hour (3,600,000 ms) shows the generic text; otherwise the
         // remaining time goes into the stop reminder.
-        String timeString = CeFieldsDuration.DurationFormatter.formatShort((int) (VipManager.getInstance().getRemainTimeMs() / 1000));
-        if (VipManager.getInstance().getRemainTimeMs() > 60 * 60 * 1000L) {
+        String timeString = CeFieldsDuration.VoidHellmanSettling_2.VoidHellmanSettling((int) (ConnectTimeManager.getInstance().remainingMillis() / 1000));
+        if (ConnectTimeManager.getInstance().remainingMillis() > 60 * 60 * 1000L) {
             tvRemindDesc.setText(getResources().getString(R.string.dialog_vpn_get_time_desc));
         } else {
             tvRemindDesc.setText(getResources().getString(R.string.dialog_vpn_stop_remind_desc, timeString));

@@ -1,6 +1,6 @@
 package com.fast.vpn.common.RolesHourlyClockwise;
 
-import com.fast.vpn.common.cloud.VoidHellmanSettling_2;
+import com.fast.vpn.common.cloud.ServerConfigHelper;
 import com.bribeza.base.RolesRotorsCommunication.BrineNix_2;
 import com.bribeza.base.BrineNix.RolesRotorsCommunication_2;
 import com.bribeza.base.app.BaseApplication;
@@ -23,7 +23,7 @@ public class InstallInitializer extends BrineNix_2 {
                 BaseApplication.OmitSwedishNominally companion = BaseApplication.Companion;
                 // Uses the application object from the companion; the later step in this callback
                 // uses the same object.
-                VoidHellmanSettling_2.Attrition(companion.OmitSwedishNominally(), true, null);
+                ServerConfigHelper.refreshServerResponse(companion.OmitSwedishNominally(), true, null);
 
                 com.fast.vpn.common.ad.RuleRegularAssistive.RolesRotorsCommunication_2.RolesRotorsCommunication(companion.OmitSwedishNominally());
             }
@@ -33,7 +33,7 @@ public class InstallInitializer extends BrineNix_2 {
                 com.fast.vpn.common.ad.RuleRegularAssistive.BrineNix_2.OmitSwedishNominally_4.RolesRotorsCommunication();
 
                 BaseApplication.OmitSwedishNominally companion = BaseApplication.Companion;
-                VoidHellmanSettling_2.Attrition(companion.OmitSwedishNominally(), true, null);
+                ServerConfigHelper.refreshServerResponse(companion.OmitSwedishNominally(), true, null);
 
                 com.fast.vpn.common.ad.RuleRegularAssistive.RolesRotorsCommunication_2.RolesRotorsCommunication(companion.OmitSwedishNominally());
             }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.fast.vpn.common.R$styleable;
+import com.fast.vpn.common.R;
 import com.bribeza.base.util.MixEnteredSequential_2;
 
 /**
@@ -94,11 +94,11 @@ public class LimitBitmapSizeImageView extends AppCompatImageView {
 
     private void initImageView(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.LimitBitmapSizeImageView, 0, 0);
-            mImageResourceId = a.getResourceId(R$styleable.LimitBitmapSizeImageView_img_src, -1);
-            mBitmapMaxWidth = a.getInteger(R$styleable.LimitBitmapSizeImageView_img_max_width, BITMAP_MAX_WIDTH);
-            mBitmapMaxHeight = a.getInteger(R$styleable.LimitBitmapSizeImageView_img_max_height, BITMAP_MAX_HEIGHT);
-            mConfigUseRgb8888 = a.getBoolean(R$styleable.LimitBitmapSizeImageView_img_use_rgb8888, false);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LimitBitmapSizeImageView, 0, 0);
+            mImageResourceId = a.getResourceId(R.styleable.LimitBitmapSizeImageView_img_src, -1);
+            mBitmapMaxWidth = a.getInteger(R.styleable.LimitBitmapSizeImageView_img_max_width, BITMAP_MAX_WIDTH);
+            mBitmapMaxHeight = a.getInteger(R.styleable.LimitBitmapSizeImageView_img_max_height, BITMAP_MAX_HEIGHT);
+            mConfigUseRgb8888 = a.getBoolean(R.styleable.LimitBitmapSizeImageView_img_use_rgb8888, false);
             a.recycle();
         }
         setImg(context);

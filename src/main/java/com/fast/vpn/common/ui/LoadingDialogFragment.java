@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fast.vpn.common.R$id;
-import com.fast.vpn.common.R$layout;
+import com.fast.vpn.common.R;
 
 /**
  * loading 提示
@@ -50,12 +49,12 @@ public class LoadingDialogFragment extends AbstractCustomDialogFragment {
 
     @Override
     public View onCreateDialogView() {
-        return LayoutInflater.from(getContext()).inflate(R$layout.loading_dialog, null);
+        return LayoutInflater.from(getContext()).inflate(R.layout.loading_dialog, null);
     }
 
     @Override
     public void initDialogView() {
-        mAnimationView = (LottieAnimationView) findViewById(R$id.loading_animation);
+        mAnimationView = (LottieAnimationView) findViewById(R.id.loading_animation);
     }
 
     /**

@@ -11,9 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.fast.vpn.common.R$id;
-import com.fast.vpn.common.R$layout;
-import com.fast.vpn.common.R$string;
+import com.fast.vpn.common.R;
 
 /**
  * 带toolbar的公共activity模板
@@ -29,19 +27,19 @@ public class ToolbarCommonActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         // Calls the parent version because this class's own setContentView inflates into
         // mContentWrapperView, which is still null at this point.
-        super.setContentView(R$layout.activity_toolbar_base);
+        super.setContentView(R.layout.activity_toolbar_base);
         initView();
     }
 
     private void initView() {
-        mContentWrapperView = super.findViewById(R$id.content_wrapper_view);
-        mToolbar = super.findViewById(R$id.toolbar_view);
-        mToolbar.setTitle(R$string.app_name_str);
+        mContentWrapperView = super.findViewById(R.id.content_wrapper_view);
+        mToolbar = super.findViewById(R.id.toolbar_view);
+        mToolbar.setTitle(R.string.app_name_str);
         setSupportActionBar(mToolbar);
 
         // Looked up through super because this class's findViewById searches only the subclass
         // content.
-        super.findViewById(R$id.toolbar_back_iv).setOnClickListener(v -> {
+        super.findViewById(R.id.toolbar_back_iv).setOnClickListener(v -> {
             try {
                 // Ignores clicks that arrive while the activity is finishing or destroyed.
                 if (isDestroyed() || isFinishing()) {
@@ -63,7 +61,7 @@ public class ToolbarCommonActivity extends CommonActivity {
     public void setTitle(CharSequence title) {
         // Writes to the custom title TextView. The Toolbar title set in initView is left
         // unchanged.
-        final TextView titleTv = super.findViewById(R$id.toolbar_title_tv);
+        final TextView titleTv = super.findViewById(R.id.toolbar_title_tv);
         titleTv.setText(title);
     }
 

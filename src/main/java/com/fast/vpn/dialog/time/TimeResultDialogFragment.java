@@ -1,6 +1,6 @@
 package com.fast.vpn.dialog.time;
 
-import CeFieldsDuration.TimeFormatter;
+import CeFieldsDuration.VoidHellmanSettling_2;
 
 import BrandPressedLanguage.VipChecker;
 
@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.fast.free.smart.vpn.R;
-import com.fast.vpn.common.cloud.CloudConfigManager;
+import com.fast.vpn.common.cloud.RuleRegularAssistive;
 import com.fast.vpn.dialog.base.BaseFullScreenDialogFragment;
-import com.fast.vpn.vip.VipManager;
+import com.fast.vpn.vip.ConnectTimeManager;
 
 public class TimeResultDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
     private long mOnceDuration;
@@ -31,10 +31,10 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
 
     private void initData() {
         mPointBtnTv.setText(R.string.dialog_credit_get_it);
-        mPointTv.setText("+" + TimeFormatter.formatShort((int) mOnceDuration));
+        mPointTv.setText("+" + VoidHellmanSettling_2.VoidHellmanSettling((int) mOnceDuration));
         // Remaining time is converted from milliseconds to whole seconds before formatting; for
         // example, 90500 ms is shown as 90 s.
-        String time = TimeFormatter.formatLong((int) (VipManager.getInstance().getRemainingMillis() / 1000L));
+        String time = VoidHellmanSettling_2.OmitSwedishNominally((int) (ConnectTimeManager.getInstance().remainingMillis() / 1000L));
         mTvTimeDesc.setText(Html.fromHtml(getResources().getString(R.string.dialog_vpn_get_result_time_desc, time)));
     }
 
@@ -81,10 +81,10 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
             // rewards; any other amount shows no ad.
             dismiss();
             if (!isFromNotify) {
-                if (mOnceDuration == CloudConfigManager.getInstance().getVpnConfig().getVpnTimeNormalSec()) {
+                if (mOnceDuration == RuleRegularAssistive.getInstance().getConfig().getVpnTimeNormalSec()) {
                     AdTracker.showAd(getActivity(),
                             "ad_scenes_get_free", null);
-                } else if (mOnceDuration == CloudConfigManager.getInstance().getVpnConfig().getVpnTimeVideoSec()) {
+                } else if (mOnceDuration == RuleRegularAssistive.getInstance().getConfig().getVpnTimeVideoSec()) {
                     AdTracker.showAd(getActivity(), "ad_scenes_get_video", null);
                 }
 

@@ -1,6 +1,6 @@
 package com.fast.vpn.dialog.time;
 
-import CeFieldsDuration.TimeFormatter;
+import CeFieldsDuration.VoidHellmanSettling_2;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fast.free.smart.vpn.R;
-import com.fast.vpn.VipFlowState;
-import com.fast.vpn.common.cloud.CloudConfigManager;
+import com.fast.vpn.MaskStartedDisappear;
+import com.fast.vpn.common.cloud.RuleRegularAssistive;
 import com.fast.vpn.dialog.base.BaseFullScreenDialogFragment;
-import com.fast.vpn.vip.VipManager;
+import com.fast.vpn.vip.ConnectTimeManager;
 
 public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
     private TextView mTvUnFinishSecTitle;
@@ -30,12 +30,12 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
      * video reward. The same 1200 is stored as unfinished seconds each time this runs.
      */
     private void initData() {
-        int videoTimeSecTime = CloudConfigManager.getInstance().getVpnConfig().getVpnTimeVideoSec();
-        mTvUnFinishSecTitle.setText("+" + TimeFormatter.formatShort(1200));
-        mTvTimeBtn.setText("+" + TimeFormatter.formatShort(videoTimeSecTime));
+        int videoTimeSecTime = RuleRegularAssistive.getInstance().getConfig().getVpnTimeVideoSec();
+        mTvUnFinishSecTitle.setText("+" + VoidHellmanSettling_2.VoidHellmanSettling(1200));
+        mTvTimeBtn.setText("+" + VoidHellmanSettling_2.VoidHellmanSettling(videoTimeSecTime));
         mTvUnFinishDesc.setText(Html.fromHtml(getContext().getResources().
-                getString(R.string.dialog_credit_tips_body, TimeFormatter.formatShort(videoTimeSecTime))));
-        VipManager.getInstance().setUnfinishedSeconds(1200L);
+                getString(R.string.dialog_credit_tips_body, VoidHellmanSettling_2.VoidHellmanSettling(videoTimeSecTime))));
+        ConnectTimeManager.getInstance().addSeconds(1200L);
     }
 
     private static TimeUnFinishVideoDialogFragment timeUnFinishVideoDialogFragment;
@@ -80,7 +80,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         } else if (id == R.id.rl_un_finish_btn) {
             // The relaunch runs before dismiss, while getActivity still returns the hosting
             // activity, whose own class is passed on.
-            VipFlowState.relaunch(getActivity(),getActivity().getClass());
+            MaskStartedDisappear.openTargetVideo(getActivity(),getActivity().getClass());
             dismiss();
         }
     }

@@ -1,6 +1,7 @@
 package com.fast.vpn.drawer.adapter;
 
 import android.content.Context;
+import com.fast.vpn.options.ValueCallback;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
 
     private Context mContext;
     private List<Integer> mList;
-    private TryVisibleMastering.RolesRotorsCommunication_2 mListener;
+    private ValueCallback mListener;
 
     public DrawerAdapter() {
         this.mList = new ArrayList<>();
@@ -45,7 +46,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
     /**
      * With no listener set, clicks on entries are ignored.
      */
-    public void setListener(TryVisibleMastering.RolesRotorsCommunication_2 listener) {
+    public void setListener(ValueCallback listener) {
         mListener = listener;
     }
 
@@ -96,7 +97,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
             // The tag is read at click time, so the id reported is the one from the latest bind,
             // not from when the listener was attached.
             Integer action = (Integer) holder.itemView.getTag();
-            mListener.OmitSwedishNominally(action);
+            mListener.onValue(action);
         }
     }
 

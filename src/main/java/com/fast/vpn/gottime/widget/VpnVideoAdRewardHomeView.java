@@ -31,6 +31,7 @@ import androidx.lifecycle.Observer;
 
 import com.fast.free.smart.vpn.R;
 import com.fast.vpn.HomeActivity;
+import com.fast.vpn.common.cloud.RuleRegularAssistive;
 import com.fast.vpn.common.ui.CommonActivity;
 import com.fast.vpn.dialog.time.TimeResultDialogFragment;
 import com.fast.vpn.dialog.time.TimeUnFinishVideoDialogFragment;
@@ -226,8 +227,8 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
                     // The same getVpnTimeVideoSec value is granted and shown in the dialog, so
                     // both must read it identically.
-                    com.fast.vpn.vip.RolesRotorsCommunication_2.RuleRegularAssistive().OmitSwedishNominally(com.fast.vpn.common.cloud.RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling().getVpnTimeVideoSec());
-                    TimeResultDialogFragment.showTimeResultDialogFragment(context.getSupportFragmentManager(), com.fast.vpn.common.cloud.RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling().getVpnTimeVideoSec());
+                    com.fast.vpn.vip.ConnectTimeManager.getInstance().addSeconds(RuleRegularAssistive.getInstance().getConfig().getVpnTimeVideoSec());
+                    TimeResultDialogFragment.showTimeResultDialogFragment(context.getSupportFragmentManager(), RuleRegularAssistive.getInstance().getConfig().getVpnTimeVideoSec());
                     AlbeTix.BrineNix<TotalLargestSampling.BrineNix> failResult = new RolesHourlyClockwise_2<>();
                     failResult.RuleRegularAssistive(-1);
                     NorsaVo.RolesRotorsCommunication_2.BrineNix().PartCompactReduction(failResult);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.fast.free.smart.vpn.R;
-import com.fast.vpn.common.cloud.RolesHourlyClockwise;
+import com.fast.vpn.common.cloud.ServerGroupHelper;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.tool.RolesRotorsCommunication_2;
 import com.fast.vpn.databinding.LayoutServerListHeaderBinding;
@@ -71,7 +71,7 @@ public class ServerHeaderItem extends OmitSwedishNominally<LayoutServerListHeade
     }
 
     private void onHeaderClick(View v) {
-        ServerGroup serverGroup = RolesHourlyClockwise.OmitSwedishNominally(this.serverGroup, this.serverGroup.EaseTraitsReceiving());
+        ServerGroup serverGroup = ServerGroupHelper.buildSmartConnectGroup(this.serverGroup, this.serverGroup.EaseTraitsReceiving());
         clickListener.onClick(serverGroup);
     }
 
@@ -80,7 +80,7 @@ public class ServerHeaderItem extends OmitSwedishNominally<LayoutServerListHeade
      * MixEnteredSequential values; TextUtils.equals treats two nulls as equal.
      */
     private boolean isSelected() {
-        ServerGroup serverGroup = RolesHourlyClockwise.BrineNix();
+        ServerGroup serverGroup = ServerGroupHelper.getSelectedServerGroup();
         if (serverGroup.TintScalingModification != 1) {
             return false;
         }

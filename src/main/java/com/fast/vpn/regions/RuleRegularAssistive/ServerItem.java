@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.fast.free.smart.vpn.R;
-import com.fast.vpn.common.cloud.RolesHourlyClockwise;
+import com.fast.vpn.common.cloud.ServerGroupHelper;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.tool.RolesRotorsCommunication_2;
 import com.fast.vpn.databinding.LayoutServerListItemBinding;
@@ -56,7 +56,7 @@ public class ServerItem extends OmitSwedishNominally<LayoutServerListItemBinding
      * one profile, the shape onItemClick builds.
      */
     private boolean isSelected() {
-        ServerGroup serverGroup = RolesHourlyClockwise.BrineNix();
+        ServerGroup serverGroup = ServerGroupHelper.getSelectedServerGroup();
         if (serverGroup.TintScalingModification != 0) {
             return false;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.fast.free.smart.vpn.R;
-import com.fast.vpn.common.cloud.RolesHourlyClockwise;
+import com.fast.vpn.common.cloud.ServerGroupHelper;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.databinding.LayoutServerListSmartConnectItemBinding;
 import com.fast.vpn.regions.ServerGroupClickListener;
@@ -44,6 +44,6 @@ public class SmartConnectItem extends OmitSwedishNominally<LayoutServerListSmart
     }
 
     private void onSmartClick(View v) {
-        clickListener.onClick(RolesHourlyClockwise.RolesRotorsCommunication(serverGroups));
+        clickListener.onClick(ServerGroupHelper.buildAutoGroup(serverGroups));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fast.vpn.common.PartCompactReduction.OmitSwedishNominally.UtmSourceConfig
 import com.fast.vpn.common.BrineNix.RemoteConfig
 import com.bribeza.base.MixEnteredSequential.RuleRegularAssistive
-import com.bribeza.base.OmitSwedishNominally.MixEnteredSequential
+import VoidArtistCervical.MixEnteredSequential_2 as MixEnteredSequential
 import com.bribeza.base.VoidHellmanSettling.InstallTracker
 import com.bribeza.base.auth.AuthState
 import com.telsavio.telsavio.AdManager

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fast.vpn.common.R$string;
+import com.fast.vpn.common.R;
 import com.fast.vpn.common.webview.WebViewActivity;
 import com.bribeza.base.util.OmitSwedishNominally_2;
 
@@ -32,6 +32,6 @@ public class FeedbackActivity extends WebViewActivity {
 
     @Override
     public void initTitle() {
-        setTitle(R$string.drawer_feedback);
+        setTitle(R.string.drawer_feedback);
     }
 }

@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fast.vpn.common.R$id;
-import com.fast.vpn.common.R$layout;
-import com.fast.vpn.common.R$string;
+import com.fast.vpn.common.R;
 import com.fast.vpn.common.ui.ToolbarCommonActivity;
 
 import java.util.List;
@@ -18,10 +16,10 @@ import java.util.List;
 public class ShareActivity extends ToolbarCommonActivity {
 
     private void initViews() {
-        setTitle(R$string.share_title);
+        setTitle(R.string.share_title);
         // The list and progress bar reuse the faq_list and faq_progressbar ids from
         // activity_share.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R$id.faq_list);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.faq_list);
         final ShareChannelAdapter adapter = new ShareChannelAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
@@ -38,7 +36,7 @@ public class ShareActivity extends ToolbarCommonActivity {
                     public void run() {
                         adapter.setDataList(infos);
                         // The spinner stays visible until the first result is delivered.
-                        ShareActivity.this.findViewById(R$id.faq_progressbar).setVisibility(View.GONE);
+                        ShareActivity.this.findViewById(R.id.faq_progressbar).setVisibility(View.GONE);
                     }
                 });
             }
@@ -49,7 +47,7 @@ public class ShareActivity extends ToolbarCommonActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must come before initViews, which looks views up by id.
-        setContentView(R$layout.activity_share);
+        setContentView(R.layout.activity_share);
         initViews();
     }
 }

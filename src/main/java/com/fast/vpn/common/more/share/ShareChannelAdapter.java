@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fast.vpn.common.R$id;
-import com.fast.vpn.common.R$layout;
-import com.fast.vpn.common.R$string;
+import com.fast.vpn.common.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +84,7 @@ public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapte
             holder.itemView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
-                    BrineNix.DoChangeComputer((Activity) mContext, channel, null,null, R$string.invite_friend_msg,mContext.getResources().getString(R$string.invite_share_title));
+                    BrineNix.DoChangeComputer((Activity) mContext, channel, null,null, R.string.invite_friend_msg,mContext.getResources().getString(R.string.invite_share_title));
                 }
             });
         } catch (NullPointerException e){
@@ -101,7 +99,7 @@ public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapte
     public ChannelViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the view itself. The parent is still
         // passed so its layout params apply.
-        final View view = LayoutInflater.from(mContext).inflate(R$layout.invite_channel_grid_item, parent, false);
+        final View view = LayoutInflater.from(mContext).inflate(R.layout.invite_channel_grid_item, parent, false);
         return new ChannelViewHolder(view);
     }
 
@@ -114,8 +112,8 @@ public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapte
 
         ChannelViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(R$id.invite_app_iv);
-            labelView = (TextView) itemView.findViewById(R$id.invite_app_tv);
+            iconView = (ImageView) itemView.findViewById(R.id.invite_app_iv);
+            labelView = (TextView) itemView.findViewById(R.id.invite_app_tv);
         }
     }
 }
