@@ -17,9 +17,9 @@ import java.util.List;
  * first add, so dispatching or removing before any add does nothing.
  */
 public class RolesRotorsCommunication_2 {
-    private List<AlbeTix.OmitSwedishNominally_2<TotalLargestSampling.OmitSwedishNominally_2>> listeners = null;
-    private AlbeTix.OmitSwedishNominally_2<TotalLargestSampling.OmitSwedishNominally_2> singleListener = null;
-    private List<AlbeTix.OmitSwedishNominally_2<TotalLargestSampling.BrineNix>> resultListeners = null;
+    private List<AlbeTix.CompletionListener<TotalLargestSampling.OmitSwedishNominally_2>> listeners = null;
+    private AlbeTix.CompletionListener<TotalLargestSampling.OmitSwedishNominally_2> singleListener = null;
+    private List<AlbeTix.CompletionListener<TotalLargestSampling.BrineNix>> resultListeners = null;
 
     // Stores the expiry time; five minutes ahead when the flag is set, otherwise the given seconds.
     private void scheduleExpiry(long seconds) {
@@ -40,32 +40,32 @@ public class RolesRotorsCommunication_2 {
         return Holder.INSTANCE;
     }
 
-    public void EaseTraitsReceiving(AlbeTix.OmitSwedishNominally_2<TotalLargestSampling.BrineNix> listener) {
+    public void EaseTraitsReceiving(AlbeTix.CompletionListener<TotalLargestSampling.BrineNix> listener) {
         if (resultListeners == null) {
             resultListeners = new ArrayList<>();
         }
         resultListeners.add(listener);
     }
 
-    public void MixEnteredSequential(AlbeTix.BrineNix<TotalLargestSampling.OmitSwedishNominally_2> info) {
+    public void MixEnteredSequential(AlbeTix.PendingResult<TotalLargestSampling.OmitSwedishNominally_2> info) {
         if (listeners == null) {
             return;
         }
 
         // This iterates the live list, so a listener that adds or removes itself during the
         // callback makes ArrayList throw ConcurrentModificationException.
-        for (AlbeTix.OmitSwedishNominally_2<TotalLargestSampling.OmitSwedishNominally_2> listener : listeners) {
-            listener.OmitSwedishNominally(info);
+        for (AlbeTix.CompletionListener<TotalLargestSampling.OmitSwedishNominally_2> listener : listeners) {
+            listener.onComplete(info);
         }
     }
 
-    public void PartCompactReduction(AlbeTix.BrineNix<TotalLargestSampling.BrineNix> result) {
+    public void PartCompactReduction(AlbeTix.PendingResult<TotalLargestSampling.BrineNix> result) {
         if (resultListeners == null) {
             return;
         }
 
-        for (AlbeTix.OmitSwedishNominally_2<TotalLargestSampling.BrineNix> resultListener : resultListeners) {
-            resultListener.OmitSwedishNominally(result);
+        for (AlbeTix.CompletionListener<TotalLargestSampling.BrineNix> resultListener : resultListeners) {
+            resultListener.onComplete(result);
         }
     }
 
@@ -85,14 +85,14 @@ public class RolesRotorsCommunication_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                AlbeTix.BrineNix<TotalLargestSampling.OmitSwedishNominally_2> resp = new RolesHourlyClockwise_2<>();
+                AlbeTix.PendingResult<TotalLargestSampling.OmitSwedishNominally_2> resp = new RolesHourlyClockwise_2<>();
                 // The expiry is stored before listeners are notified, so a listener that calls
                 // RolesHourlyClockwise sees the new value.
                 RolesRotorsCommunication_2.this.scheduleExpiry(10);
                 TotalLargestSampling.OmitSwedishNominally_2 creditInfo = new TotalLargestSampling.OmitSwedishNominally_2();
                 creditInfo.OmitSwedishNominally(10L);
-                resp.RolesHourlyClockwise(creditInfo);
-                resp.RuleRegularAssistive(0);
+                resp.setResult(creditInfo);
+                resp.setStatus(0);
                 MixEnteredSequential(resp);
             }
         }, milliseconds);
@@ -107,31 +107,31 @@ public class RolesRotorsCommunication_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                AlbeTix.BrineNix<TotalLargestSampling.BrineNix> resp = new RolesHourlyClockwise_2<>();
+                AlbeTix.PendingResult<TotalLargestSampling.BrineNix> resp = new RolesHourlyClockwise_2<>();
                 TotalLargestSampling.BrineNix chargeResult = new TotalLargestSampling.BrineNix();
                 chargeResult.RolesRotorsCommunication(result);
-                resp.RolesHourlyClockwise(chargeResult);
-                resp.RuleRegularAssistive(0);
+                resp.setResult(chargeResult);
+                resp.setStatus(0);
                 PartCompactReduction(resp);
             }
         }, milliseconds);
     }
 
-    public void TintScalingModification(AlbeTix.OmitSwedishNominally_2<TotalLargestSampling.BrineNix> listener) {
+    public void TintScalingModification(AlbeTix.CompletionListener<TotalLargestSampling.BrineNix> listener) {
         if (resultListeners == null) {
             return;
         }
         resultListeners.remove(listener);
     }
 
-    public void UnionDetachPasswords(AlbeTix.OmitSwedishNominally_2<TotalLargestSampling.OmitSwedishNominally_2> listener) {
+    public void UnionDetachPasswords(AlbeTix.CompletionListener<TotalLargestSampling.OmitSwedishNominally_2> listener) {
         if (listeners == null) {
             return;
         }
         listeners.remove(listener);
     }
 
-    public void UnionGreaterEligible(AlbeTix.OmitSwedishNominally_2<TotalLargestSampling.OmitSwedishNominally_2> listener) {
+    public void UnionGreaterEligible(AlbeTix.CompletionListener<TotalLargestSampling.OmitSwedishNominally_2> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }

@@ -123,7 +123,7 @@ public class MaskStartedDisappear {
     public static void checkRate(Activity activity) {
         int count = connectCount();
         if (count == 3 || count == 5 || count == 7) {
-            com.fast.vpn.tool.PartCompactReduction.OmitSwedishNominally.BrineNix(activity);
+            RateDialogFragment.showFiveStarsDialogFragment(activity, ((AppCompatActivity) activity).getSupportFragmentManager());
         }
     }
 

@@ -165,15 +165,15 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 // Every response hides the loading dialog; only code 0 grants time and shows the
                 // result dialog.
                 myHideLoading();
-                if (response.OmitSwedishNominally() == 0) {
+                if (response.getStatus() == 0) {
                     BrineNix.BrineNix(mAppCompatActivity);
                     com.fast.vpn.vip.ConnectTimeManager.getInstance().addSeconds(RuleRegularAssistive.getInstance().getConfig().getVpnTimeNormalSec());
                     TimeResultDialogFragment.showTimeResultDialogFragment(mAppCompatActivity.getSupportFragmentManager(),
                             RuleRegularAssistive.getInstance().getConfig().getVpnTimeNormalSec(), isFromNotify);
                     // After a grant, a new response with code -1 is handed to
                     // MixEnteredSequential. The check above ignores any value other than 0.
-                    AlbeTix.BrineNix<OmitSwedishNominally_2> reset = new RolesHourlyClockwise_2<>();
-                    reset.RuleRegularAssistive(-1);
+                    AlbeTix.PendingResult<OmitSwedishNominally_2> reset = new RolesHourlyClockwise_2<>();
+                    reset.setStatus(-1);
                     RolesRotorsCommunication_2.BrineNix().MixEnteredSequential(reset);
                 }
             }

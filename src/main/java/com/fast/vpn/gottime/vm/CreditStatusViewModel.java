@@ -2,7 +2,7 @@ package com.fast.vpn.gottime.vm;
 
 import NorsaVo.BrineNix;
 
-import AlbeTix.RolesRotorsCommunication_2;
+import AlbeTix.SuccessListener;
 
 import android.app.Application;
 
@@ -15,15 +15,15 @@ public class CreditStatusViewModel extends AndroidViewModel {
      * setValue requires the main thread, so this listener must only be invoked there; a background
      * call throws instead of updating.
      */
-    private RolesRotorsCommunication_2<Integer> mOnBoxCountDownListener = new RolesRotorsCommunication_2<Integer>() {
+    private SuccessListener<Integer> mOnBoxCountDownListener = new SuccessListener<Integer>() {
         @Override
-        public void OmitSwedishNominally(Integer data) {
+        public void onSuccess(Integer data) {
             getBoxCountDownLiveData().setValue(data);
         }
     };
-    private RolesRotorsCommunication_2<Boolean> mCreditStatusListener = new RolesRotorsCommunication_2<Boolean>() {
+    private SuccessListener<Boolean> mCreditStatusListener = new SuccessListener<Boolean>() {
         @Override
-        public void OmitSwedishNominally(Boolean available) {
+        public void onSuccess(Boolean available) {
             // postValue may be called from any thread. If it throws, credit is reported as
             // available (true) rather than leaving the last value.
             try {

@@ -2,8 +2,8 @@ package com.fast.vpn.gottime.vm;
 
 import NorsaVo.RolesRotorsCommunication_2;
 
-import AlbeTix.OmitSwedishNominally_2;
-import AlbeTix.BrineNix;
+import AlbeTix.CompletionListener;
+import AlbeTix.PendingResult;
 
 import Modicum.RolesHourlyClockwise_2;
 
@@ -16,18 +16,18 @@ import androidx.lifecycle.MutableLiveData;
 public class CreditViewModel extends AndroidViewModel {
 
     // 奖励积分的回调
-    private OmitSwedishNominally_2<TotalLargestSampling.OmitSwedishNominally_2> mPlayServerResponseListener = new OmitSwedishNominally_2<TotalLargestSampling.OmitSwedishNominally_2>() {
+    private CompletionListener<TotalLargestSampling.OmitSwedishNominally_2> mPlayServerResponseListener = new CompletionListener<TotalLargestSampling.OmitSwedishNominally_2>() {
         @Override
-        public void OmitSwedishNominally(BrineNix<TotalLargestSampling.OmitSwedishNominally_2> data) {
+        public void onComplete(PendingResult<TotalLargestSampling.OmitSwedishNominally_2> data) {
             // The result must be a RolesHourlyClockwise_2; any other implementation throws
             // ClassCastException here. postValue lets the callback arrive on any thread, and of
             // several quick posts observers may only see the last.
             getBoxCreditLiveData().postValue((RolesHourlyClockwise_2) data);
         }
     };
-    private OmitSwedishNominally_2<TotalLargestSampling.BrineNix> mVideoServerResponseListener = new OmitSwedishNominally_2<TotalLargestSampling.BrineNix>() {
+    private CompletionListener<TotalLargestSampling.BrineNix> mVideoServerResponseListener = new CompletionListener<TotalLargestSampling.BrineNix>() {
         @Override
-        public void OmitSwedishNominally(BrineNix<TotalLargestSampling.BrineNix> data) {
+        public void onComplete(PendingResult<TotalLargestSampling.BrineNix> data) {
             // 激励视频的回调
             getVideoCatCreditLiveData().postValue((RolesHourlyClockwise_2) data);
 

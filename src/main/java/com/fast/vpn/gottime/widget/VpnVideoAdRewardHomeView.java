@@ -218,10 +218,10 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     ((CommonActivity) getContext()).myHideLoading();
                 }
                 // A null or unsuccessful result only hides the loading.
-                if (data == null || !data.VoidHellmanSettling()) {
+                if (data == null || !data.isComplete()) {
                     return;
                 }
-                TotalLargestSampling.BrineNix follows = data.BrineNix();
+                TotalLargestSampling.BrineNix follows = data.getResult();
                 FragmentActivity context = (AppCompatActivity) getContext();
                 if (follows.OmitSwedishNominally()) {
 
@@ -229,8 +229,8 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     // both must read it identically.
                     com.fast.vpn.vip.ConnectTimeManager.getInstance().addSeconds(RuleRegularAssistive.getInstance().getConfig().getVpnTimeVideoSec());
                     TimeResultDialogFragment.showTimeResultDialogFragment(context.getSupportFragmentManager(), RuleRegularAssistive.getInstance().getConfig().getVpnTimeVideoSec());
-                    AlbeTix.BrineNix<TotalLargestSampling.BrineNix> failResult = new RolesHourlyClockwise_2<>();
-                    failResult.RuleRegularAssistive(-1);
+                    AlbeTix.PendingResult<TotalLargestSampling.BrineNix> failResult = new RolesHourlyClockwise_2<>();
+                    failResult.setStatus(-1);
                     NorsaVo.RolesRotorsCommunication_2.BrineNix().PartCompactReduction(failResult);
                 } else {
                     TimeUnFinishVideoDialogFragment.showUnFinishVideoDialogFragment(context);

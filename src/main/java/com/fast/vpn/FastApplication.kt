@@ -1,0 +1,29 @@
+package com.fast.vpn
+
+import VoidArtistCervical.MixEnteredSequential_2
+import com.bribeza.base.app.BaseApplication
+
+/**
+ * The app's Application: sets up storage and the app's services when the process starts.
+ */
+class FastApplication : BaseApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        MixEnteredSequential_2.UnionGreaterEligible(this)
+    }
+
+    companion object {
+        private var postConnectActionDone = false
+
+        /**
+         * False only the first time it is asked in this process, so Home runs its one-off
+         * post-connect action once.
+         */
+        fun OmitSwedishNominally(): Boolean {
+            val done = postConnectActionDone
+            postConnectActionDone = true
+            return done
+        }
+    }
+}
