@@ -26,14 +26,14 @@ public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderB
         implements RuleRegularAssistive_2 {
 
     private ServerGroup group;
-    private com.fast.vpn.regions.OmitSwedishNominally_2 listener;
+    private com.fast.vpn.regions.ServerGroupClickListener listener;
 
     /**
      * Set through RuleRegularAssistive; must be present before binding, which dereferences it.
      */
     private VoidHellmanSettling_2 expandableGroup;
 
-    public ServerHeader(ServerGroup group, com.fast.vpn.regions.OmitSwedishNominally_2 listener) {
+    public ServerHeader(ServerGroup group, com.fast.vpn.regions.ServerGroupClickListener listener) {
         // Stored as a copy with marker 1; the profile list is shared with the original, not
         // copied.
         this.group = copyGroup(group);

@@ -24,7 +24,7 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
 
     private ServerGroup group;
     private Profile profile;
-    private com.fast.vpn.regions.OmitSwedishNominally_2 listener;
+    private com.fast.vpn.regions.ServerGroupClickListener listener;
     private boolean hideVipInfo;
 
     /**
@@ -33,7 +33,7 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
      */
     private boolean pingInProgress = false;
 
-    public ServerItem(ServerGroup group, Profile profile, com.fast.vpn.regions.OmitSwedishNominally_2 listener,
+    public ServerItem(ServerGroup group, Profile profile, com.fast.vpn.regions.ServerGroupClickListener listener,
                        boolean hideVipInfo) {
         this.group = group;
         this.profile = profile;

@@ -22,9 +22,9 @@ public class SmartConnectItem extends OmitSwedishNominally_2<LayoutServerListSma
      * Kept by reference, so the pick reflects the list's contents at click time.
      */
     private List<ServerGroup> serverGroups;
-    private com.fast.vpn.regions.OmitSwedishNominally_2 listener;
+    private com.fast.vpn.regions.ServerGroupClickListener listener;
 
-    public SmartConnectItem(List<ServerGroup> serverGroups, com.fast.vpn.regions.OmitSwedishNominally_2 listener) {
+    public SmartConnectItem(List<ServerGroup> serverGroups, com.fast.vpn.regions.ServerGroupClickListener listener) {
         this.serverGroups = serverGroups;
         this.listener = listener;
     }

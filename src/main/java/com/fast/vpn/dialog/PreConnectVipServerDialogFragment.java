@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import com.fast.free.smart.vpn.R;
 import com.fast.vpn.MaskStartedDisappear;
 import com.fast.vpn.dialog.base.BaseFullScreenDialogFragment;
-import com.bribeza.base.util.ToastUtil;
+import com.bribeza.base.util.TintScalingModification_2;
 
 public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
     private View mView;
@@ -84,7 +84,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
                 // No ad is shown on this tap. A load starts under a different scene name and the
                 // user is asked to wait, so a second tap is needed once the ad is ready.
                 AdHelper.loadRewardedAd(getActivity(), "ad_scenes_pre_connect");
-                ToastUtil.showToast(R.string.video_ads_is_loading_txt);
+                TintScalingModification_2.OmitSwedishNominally(R.string.video_ads_is_loading_txt);
             }
         } else if (id == R.id.iv_un_finish_close) {
             dismiss();

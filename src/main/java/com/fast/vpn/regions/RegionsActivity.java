@@ -6,7 +6,9 @@ import FactWeeklyConflicting.RuleRegularAssistive_2;
 
 import TaldaDor.BrineNix;
 
-import LannoTra.PartCompactReduction_2;
+import LannoTra.ServerHeader;
+import LannoTra.ServerItem;
+import LannoTra.SmartConnectItem;
 
 import android.app.Activity;
 import android.content.Context;
@@ -142,21 +144,21 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
      */
     private void refreshServerGroup(@NonNull ServerResponse serverResponse) {
         List list = new ArrayList<>();
-        list.add(new PartCompactReduction_2(serverResponse.serverGroups, this));
+        list.add(new SmartConnectItem(serverResponse.serverGroups, this));
         for (ServerGroup serverGroup : serverResponse.serverGroups) {
-            LannoTra.BrineNix serverChildItem =
-                    new LannoTra.BrineNix(serverGroup, this);
+            ServerHeader serverChildItem =
+                    new ServerHeader(serverGroup, this);
             com.xwray.groupie.VoidHellmanSettling_2 group =
                     new com.xwray.groupie.VoidHellmanSettling_2(serverChildItem, true);
             if (!BrivoVo.RuleRegularAssistive_2.OmitSwedishNominally.PartCompactReduction()) {
                 for (Profile profile : serverGroup.RolesHourlyClockwise()) {
                     group.RuleRegularAssistive(
-                            new LannoTra.RolesHourlyClockwise_2(serverGroup, profile, this, false));
+                            new ServerItem(serverGroup, profile, this, false));
                 }
             }
             for (Profile profile : serverGroup.RuleRegularAssistive()) {
                 group.RuleRegularAssistive(
-                        new LannoTra.RolesHourlyClockwise_2(serverGroup, profile, this, false));
+                        new ServerItem(serverGroup, profile, this, false));
             }
             list.add(group);
         }

@@ -2,7 +2,7 @@ package com.fast.vpn.vpn;
 
 import CeFieldsDuration.RegionViewBinder;
 
-import VoidArtistCervical.PrefsHelper;
+import VoidArtistCervical.MixEnteredSequential_2;
 
 import BrandPressedLanguage.AdConfig;
 
@@ -28,14 +28,14 @@ import com.fast.vpn.HomeActivity;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.ui.ToolbarCommonActivity;
 import com.fast.vpn.gottime.AddConnectTimeItemView;
-import com.fast.vpn.vip.VipTimeObserver;
+import com.fast.vpn.vip.VipTimeBinder;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.mvvm.VpnStateVM;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
-import com.bribeza.base.util.ActivityLauncher;
+import com.bribeza.base.util.OmitSwedishNominally_2;
 
 import kotlin.Pair;
 
@@ -57,7 +57,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
      */
     private ShadowsocksConnection connection = new ShadowsocksConnection(true);
 
-    private VipTimeObserver mVpnTimeObserver;
+    private VipTimeBinder mVpnTimeObserver;
 
     private boolean hasShowInterstitial = false;
 
@@ -109,7 +109,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The time display is refreshed before the screen closes on service disconnect.
-                mVpnTimeObserver.refresh();
+                mVpnTimeObserver.refreshForced();
                 ConnectedSummaryActivity.this.finish();
             }
         });
@@ -138,7 +138,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         });
         // Created after the observers are registered; they only fire once the activity is started,
         // by which time this field is set.
-        mVpnTimeObserver = new VipTimeObserver();
+        mVpnTimeObserver = new VipTimeBinder();
         mVpnTimeObserver.bind(this, connectedTimeTv);
     }
 
@@ -164,7 +164,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
             th.printStackTrace();
         }
         Intent intent = new Intent(activity, ConnectedSummaryActivity.class);
-        ActivityLauncher.start(activity,intent);
+        OmitSwedishNominally_2.OmitSwedishNominally(activity,intent);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
 
         // The region comes from the last selected server group in prefs; a null result leaves the
         // region views untouched.
-        ServerGroup serverGroup = PrefsHelper.getObject("sp_key_app_last_select_server_group", null, ServerGroup.class);
+        ServerGroup serverGroup = MixEnteredSequential_2.VoidHellmanSettling("sp_key_app_last_select_server_group", null, ServerGroup.class);
         initRegionsData(serverGroup);
 
         AdLoader.loadAd(ConnectedSummaryActivity.this, "ad_scenes_connect",
@@ -233,12 +233,12 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         super.onResume();
         // The screen is not finished when the VPN is no longer connected; Home is just started on
         // top of it.
-        mVpnTimeObserver.refresh();
+        mVpnTimeObserver.refreshForced();
         BaseService.State state = MMKVStore.INSTANCE.getState();
         if(state != com.github.shadowsocks.bg.BaseService.State.Connected) {
             // 当VPN关闭的时候，返回到主页面，刷新数据
             try {
-                ActivityLauncher.start(this, new Intent(this, HomeActivity.class));
+                OmitSwedishNominally_2.OmitSwedishNominally(this, new Intent(this, HomeActivity.class));
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -256,6 +256,6 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
     protected void onStop() {
         connection.setBandwidthTimeout(0L);
         super.onStop();
-        mVpnTimeObserver.pause();
+        mVpnTimeObserver.refresh();
     }
 }

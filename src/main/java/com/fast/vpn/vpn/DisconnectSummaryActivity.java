@@ -4,7 +4,7 @@ import CeFieldsDuration.AdCallbackFactory;
 import CeFieldsDuration.RegionViewBinder;
 import CeFieldsDuration.VoidHellmanSettling_2;
 
-import VoidArtistCervical.PrefsHelper;
+import VoidArtistCervical.MixEnteredSequential_2;
 
 import TaldaDor.AdLoader;
 
@@ -29,7 +29,7 @@ import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.ui.ToolbarCommonActivity;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
-import com.bribeza.base.util.ActivityLauncher;
+import com.bribeza.base.util.OmitSwedishNominally_2;
 
 /**
  * 用户主动断开连接后展示的界面
@@ -114,7 +114,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         intent.putExtra("extra_key_summary_tx_total", uploadTotalTime);
         intent.putExtra("extra_key_summary_rx_total", downloadTotalTime);
 
-        ActivityLauncher.start(activity,intent);
+        OmitSwedishNominally_2.OmitSwedishNominally(activity,intent);
     }
 
     private void setBundleData() {
@@ -157,7 +157,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         // Needs the views from initUI, so it must come after it.
         setBundleData();
 
-        ServerGroup serverGroup = PrefsHelper.getObject("sp_key_app_last_select_server_group", null, ServerGroup.class);
+        ServerGroup serverGroup = MixEnteredSequential_2.VoidHellmanSettling("sp_key_app_last_select_server_group", null, ServerGroup.class);
         initRegionsData(serverGroup);
     }
 

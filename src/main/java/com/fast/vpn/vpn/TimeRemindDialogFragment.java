@@ -34,7 +34,7 @@ import com.fast.vpn.common.base.BaseDialogFragment;
 import com.fast.vpn.common.bean.CloudConfigResponse;
 import com.fast.vpn.common.cloud.RuleRegularAssistive;
 import com.fast.vpn.vip.ConnectTimeManager;
-import com.fast.vpn.vip.VipTimeObserver;
+import com.fast.vpn.vip.VipTimeBinder;
 
 /**
  * 用于获取时间的的dialog，VPN链接成功以后触发
@@ -51,7 +51,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     private TextView mTvRemindTime;
     private View mIvRemindCloseBtn;
 
-    private VipTimeObserver mVpnTimeObserver;
+    private VipTimeBinder mVpnTimeObserver;
 
     /**
      * Removes itself on the first load so the button reset runs once per registration.
@@ -154,7 +154,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     }
 
     private void initVM() {
-        mVpnTimeObserver = new VipTimeObserver(R.color.color_202125, R.color.color_FF0000);
+        mVpnTimeObserver = new VipTimeBinder(R.color.color_202125, R.color.color_FF0000);
         mVpnTimeObserver.bind(getActivity(), mTvRemindTime);
     }
 
@@ -217,7 +217,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        mVpnTimeObserver.refresh();
+        mVpnTimeObserver.refreshForced();
 
         // The close button is hidden for 5 seconds each time the dialog resumes. The Handler is
         // bound to the main looper of the calling thread.
@@ -235,6 +235,6 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         super.onStop();
         // Pairs with the refresh in onResume, so the timer only updates while the dialog is
         // visible.
-        mVpnTimeObserver.pause();
+        mVpnTimeObserver.refresh();
     }
 }
