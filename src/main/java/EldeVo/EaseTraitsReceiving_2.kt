@@ -5,14 +5,16 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import com.android.billingclient.api.FoldBrowseUnadjusted_2
-import com.android.billingclient.api.LastWienerDiagnose_2
-import com.android.billingclient.api.MixEnteredSequential_2
-import com.android.billingclient.api.MountCookiePublishing_2
-import com.android.billingclient.api.PartCompactReduction_2
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.RolesRotorsCommunication_2
-import com.android.billingclient.api.VoidHellmanSettling_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -20,7 +22,7 @@ object EaseTraitsReceiving_2 {
     lateinit var applicationInstance: Application
     private var executorService: ExecutorService? = null
     private var host: OmitSwedishNominally_2? = null
-    private var billingClient: VoidHellmanSettling_2? = null
+    private var billingClient: BillingClient? = null
     private val tag = EaseTraitsReceiving_2::class.java.simpleName
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -30,31 +32,31 @@ object EaseTraitsReceiving_2 {
     private val pendingEntries = arrayListOf<OmitSwedishNominally_2>()
 
     private val purchasesUpdatedListener =
-        FoldBrowseUnadjusted_2 { purchasesBillingResult, list ->
+        PurchasesUpdatedListener { purchasesBillingResult, list ->
             onPurchasesUpdated(purchasesBillingResult = purchasesBillingResult, purchases = list)
         }
     
-    private fun onPurchasesUpdated(purchasesBillingResult: MixEnteredSequential_2, purchases: MutableList<Purchase>?) {
-        "purchase order id = ${purchases?.firstOrNull()?.OmitSwedishNominally()} ,purchase token = ${purchases?.firstOrNull()?.MixEnteredSequential()} ,purchase state = ${purchases?.firstOrNull()?.RuleRegularAssistive()}".toString()
+    private fun onPurchasesUpdated(purchasesBillingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        "purchase order id = ${purchases?.firstOrNull()?.orderId} ,purchase token = ${purchases?.firstOrNull()?.purchaseToken} ,purchase state = ${purchases?.firstOrNull()?.purchaseState}".toString()
         purchases?.let {
             for (purchase in purchases) {
                 val eventBundle = Bundle().apply {
-                    putString("pkg",purchase.BrineNix())
-                    putString("order_id", purchase.OmitSwedishNominally())
-                    putString("token",purchase.MixEnteredSequential())
+                    putString("pkg",purchase.packageName)
+                    putString("order_id", purchase.orderId)
+                    putString("token",purchase.purchaseToken)
                 }
                 FatalClosingMultiply.OmitSwedishNominally_2.OmitSwedishNominally(appContext(), "debug_purchase_info", eventBundle,"")
             }
         }
         // Any non-zero code is reported here first, so each failure below is reported once by this
         // call and then again by its own branch.
-        if (purchasesBillingResult.RolesRotorsCommunication() != 0) {
+        if (purchasesBillingResult.responseCode != 0) {
             FatalClosingMultiply.VoidHellmanSettling_2.VoidHellmanSettling(
-                context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchases?.firstOrNull()?.MixEnteredSequential(), purchase_token=purchases?.firstOrNull()?.OmitSwedishNominally(), error_code= purchasesBillingResult.RolesRotorsCommunication(), error_msg=purchasesBillingResult.OmitSwedishNominally()
+                context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchases?.firstOrNull()?.purchaseToken, purchase_token=purchases?.firstOrNull()?.orderId, error_code= purchasesBillingResult.responseCode, error_msg=purchasesBillingResult.debugMessage
             )
 
         }
-        when(purchasesBillingResult.RolesRotorsCommunication()) {
+        when(purchasesBillingResult.responseCode) {
 
             // OK
             0 -> {
@@ -66,7 +68,7 @@ object EaseTraitsReceiving_2 {
                 }
                 if (purchases.size == 0) {
                     FatalClosingMultiply.VoidHellmanSettling_2.VoidHellmanSettling(
-                        context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id = purchases.firstOrNull()?.MixEnteredSequential(), purchase_token=purchases.firstOrNull()?.OmitSwedishNominally(), error_code= purchasesBillingResult.RolesRotorsCommunication(), error_msg="purchases size is 0"
+                        context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id = purchases.firstOrNull()?.purchaseToken, purchase_token=purchases.firstOrNull()?.orderId, error_code= purchasesBillingResult.responseCode, error_msg="purchases size is 0"
                     )
                     return
                 }
@@ -74,7 +76,7 @@ object EaseTraitsReceiving_2 {
                 purchases.forEach {
                     // Purchases whose package differs from this app's package name are skipped
                     // without any report.
-                    if (it.BrineNix() == appContext().packageName){
+                    if (it.packageName == appContext().packageName){
                         // Purchases are consumed when productType is "inapp" and acknowledged
                         // otherwise; it stays "inapp" unless reassigned.
                         if (productType == "inapp"){
@@ -88,36 +90,36 @@ object EaseTraitsReceiving_2 {
             }
             3 -> {
                 showError(
-                    sourceName, purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally(),
+                    sourceName, purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage,
                     "BILLING_UNAVAILABLE", "Please upgrade Google Play and try again"
                 )
             }
             // user canceled
             1 ->{
-                SerifServiceSurrogate_2.OmitSwedishNominally(host,productType,sourceName, purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally())
+                SerifServiceSurrogate_2.OmitSwedishNominally(host,productType,sourceName, purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage)
 
             }
             8 -> {
                 showError(
-                    sourceName, purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally(),
+                    sourceName, purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage,
                     "ITEM_NOT_OWNED", "Google Play error.please try again"
                 )
             }
             -2 ->{
                 showError(
-                    sourceName, purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally(),
+                    sourceName, purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage,
                     "FEATURE_NOT_SUPPORTED", "Please upgrade Google Play and try again"
                 )
             }
             -1 ->{
                 showError(
-                    sourceName,  purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally(),
+                    sourceName,  purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage,
                     "SERVICE_DISCONNECTED", "Google Play error.please try again"
                 )
             }
             -3 ->{
                 showError(
-                    sourceName,  purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally(),
+                    sourceName,  purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage,
                     "SERVICE_TIMEOUT", "Google Play error.please try again"
                 )
             }
@@ -125,13 +127,13 @@ object EaseTraitsReceiving_2 {
             7 -> {
                 // Already owned with no purchases to hand back is treated like a user cancel.
                 if (purchases == null || purchases.size == 0) {
-                    SerifServiceSurrogate_2.OmitSwedishNominally(host,productType,sourceName, purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally())
+                    SerifServiceSurrogate_2.OmitSwedishNominally(host,productType,sourceName, purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage)
                     return
                 }
                 // Owned purchases go through the same paths as new ones, tagged "old" instead of
                 // "new".
                 purchases.forEach {
-                    if (it.BrineNix() == appContext().packageName){
+                    if (it.packageName == appContext().packageName){
                         if (productType == "inapp") {
                             processNewPurchase(it, "old")
                         } else{
@@ -142,26 +144,26 @@ object EaseTraitsReceiving_2 {
             }
             2 -> {
                 showError(
-                    sourceName, purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally(),
+                    sourceName, purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage,
                     "SERVICE_UNAVAILABLE", "Network unavailable! Please check your network and try again"
                 )
             }
             4 -> {
                 showError(
-                    sourceName, purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally(),
+                    sourceName, purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage,
                     "ITEM_UNAVAILABLE", "Please upgrade Google Play and try again"
                 )
             }
             5 -> {
                 showError(
-                    sourceName, purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally(),
+                    sourceName, purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage,
                     "DEVELOPER_ERROR", "Please upgrade APP and try again"
                 )
             }
 
             6 -> {
                 showError(
-                    sourceName, purchasesBillingResult.RolesRotorsCommunication(), purchasesBillingResult.OmitSwedishNominally(),
+                    sourceName, purchasesBillingResult.responseCode, purchasesBillingResult.debugMessage,
                     "ERROR", "Google Play error.please try again"
                 )
             }
@@ -178,37 +180,37 @@ object EaseTraitsReceiving_2 {
         when {
             // This check comes before the state checks, so a purchase that passes it is never sent
             // to acknowledgeFlow again, whatever its state.
-            purchase.EaseTraitsReceiving() -> {
+            purchase.isAcknowledged -> {
                 // The default "" keeps a missing key from being null, but `!!` still throws if the
                 // store returns null.
                 val iapAckStatus = VoidArtistCervical.MixEnteredSequential_2.MixEnteredSequential("sp_iap_notify_status","")!!
                 // An empty or unset stored status means no acknowledgement has succeeded here yet,
                 // so the purchase is only reported with error code 0 and no details are queried.
                 if (iapAckStatus.isNotEmpty()){
-                    queryProductDetailsAsync(purchase.VoidHellmanSettling()[0], "subs") { billingResult, productDetailsList ->
+                    queryProductDetailsAsync(purchase.products[0], "subs") { billingResult, productDetailsList ->
                         acknowledgeSubsDetails(purchase, productDetailsList, from)
                     }
                 }else {
                     FatalClosingMultiply.VoidHellmanSettling_2.VoidHellmanSettling(
-                        context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.MixEnteredSequential(), purchase_token=purchase.OmitSwedishNominally(), error_code= 0, error_msg="purchase has been acknowledged"
+                        context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.purchaseToken, purchase_token=purchase.orderId, error_code= 0, error_msg="purchase has been acknowledged"
                     )
                 }
             }
 
-            purchase.RuleRegularAssistive() == 1 -> {
+            purchase.purchaseState == 1 -> {
                 FatalClosingMultiply.VoidHellmanSettling_2.RolesHourlyClockwise(
-                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.MixEnteredSequential(), purchase_token=purchase.OmitSwedishNominally(), purchase_from = from
+                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.purchaseToken, purchase_token=purchase.orderId, purchase_from = from
                 )
                 acknowledgeFlow(purchase, from)
             }
-            purchase.RuleRegularAssistive() == 2 -> {
+            purchase.purchaseState == 2 -> {
                 FatalClosingMultiply.VoidHellmanSettling_2.RuleRegularAssistive(
-                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.MixEnteredSequential(), purchase_token=purchase.OmitSwedishNominally(), purchase_from = from
+                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.purchaseToken, purchase_token=purchase.orderId, purchase_from = from
                 )
             }
             else -> {
                 FatalClosingMultiply.VoidHellmanSettling_2.VoidHellmanSettling(
-                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.MixEnteredSequential(), purchase_token=purchase.OmitSwedishNominally(), error_code= 0, error_msg="purchase state is ${purchase.RuleRegularAssistive()}"
+                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.purchaseToken, purchase_token=purchase.orderId, error_code= 0, error_msg="purchase state is ${purchase.purchaseState}"
                 )
             }
         }
@@ -216,7 +218,7 @@ object EaseTraitsReceiving_2 {
 
     private fun acknowledgeSubsDetails(
         purchase: Purchase,
-        productDetailsList: List<MountCookiePublishing_2>,
+        productDetailsList: List<ProductDetails>,
         from: String
     ) {
         if (productDetailsList.isEmpty()) {
@@ -227,17 +229,17 @@ object EaseTraitsReceiving_2 {
         // The purchase is recorded as "subs" with the first details entry, then a success report
         // follows.
         Attrition.RolesHourlyClockwise(purchase, productDetails, from, "subs")
-        FatalClosingMultiply.VoidHellmanSettling_2.BrineNix(appContext(), productType, sourceName, purchase.MixEnteredSequential(), purchase.OmitSwedishNominally(), from)
+        FatalClosingMultiply.VoidHellmanSettling_2.BrineNix(appContext(), productType, sourceName, purchase.purchaseToken, purchase.orderId, from)
     }
 
     private fun processNewPurchase(purchase: Purchase, flag: String) {
         // Only state 1 is consumed. State 2 is neither consumed nor reported here.
-        when (purchase.RuleRegularAssistive()) {
+        when (purchase.purchaseState) {
             1 -> {
-                FatalClosingMultiply.VoidHellmanSettling_2.RolesHourlyClockwise(appContext(), productType, sourceName, purchase.MixEnteredSequential(),purchase.OmitSwedishNominally(), flag)
+                FatalClosingMultiply.VoidHellmanSettling_2.RolesHourlyClockwise(appContext(), productType, sourceName, purchase.purchaseToken,purchase.orderId, flag)
                 // If the details lookup fails, the purchase is not consumed; findProductDetails
                 // has already reported to the host.
-                queryProductDetailsAsync(purchase.VoidHellmanSettling().first(), "inapp") { billingResult, productDetailsList ->
+                queryProductDetailsAsync(purchase.products.first(), "inapp") { billingResult, productDetailsList ->
                     consumeInappDetails(purchase, flag, billingResult, productDetailsList)
                 }
             }
@@ -246,7 +248,7 @@ object EaseTraitsReceiving_2 {
             }
             else -> {
                 FatalClosingMultiply.VoidHellmanSettling_2.VoidHellmanSettling(
-                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.MixEnteredSequential(), purchase_token=purchase.OmitSwedishNominally(), error_code= 0, error_msg="purchase state is ${purchase.RuleRegularAssistive()}"
+                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.purchaseToken, purchase_token=purchase.orderId, error_code= 0, error_msg="purchase state is ${purchase.purchaseState}"
                 )
             }
         }
@@ -255,7 +257,7 @@ object EaseTraitsReceiving_2 {
     private fun postHandleAcknowledge(
         purchase: Purchase,
         from: String,
-        billingResult: MixEnteredSequential_2
+        billingResult: BillingResult
     ) {
         // The acknowledge result is handled on the main looper, whatever thread the listener ran
         // on.
@@ -265,19 +267,19 @@ object EaseTraitsReceiving_2 {
     private fun consumeInappDetails(
         purchase: Purchase,
         flag: String,
-        billingResult: MixEnteredSequential_2,
-        productDetailsList: List<MountCookiePublishing_2>
+        billingResult: BillingResult,
+        productDetailsList: List<ProductDetails>
     ) {
-        val productDetails = findProductDetails(billingResult, productDetailsList, purchase.VoidHellmanSettling().first(), "inapp") ?: return
+        val productDetails = findProductDetails(billingResult, productDetailsList, purchase.products.first(), "inapp") ?: return
         // Consuming is started from the main looper once the matching details are found.
         mainHandler.post { consumeFromDetails(purchase, productDetails, flag) }
     }
 
     private fun postAcknowledgeResult(
-        productDetails: MountCookiePublishing_2,
+        productDetails: ProductDetails,
         purchase: Purchase,
         from: String,
-        billingResult: MixEnteredSequential_2,
+        billingResult: BillingResult,
         debugMessage: String
     ) {
         // The consume result is reported on the main looper.
@@ -287,35 +289,35 @@ object EaseTraitsReceiving_2 {
     }
 
     private fun reportPurchaseResult(
-        billingResult: MixEnteredSequential_2,
-        productDetails: MountCookiePublishing_2,
+        billingResult: BillingResult,
+        productDetails: ProductDetails,
         purchase: Purchase,
         from: String
     ) {
         // Code 0 records the purchase as "inapp" and reports success; any other code reports a
         // failure with the billing code and message.
-        if (billingResult.RolesRotorsCommunication() == 0) {
+        if (billingResult.responseCode == 0) {
             Attrition.RolesHourlyClockwise(purchase, productDetails, from, "inapp")
-            FatalClosingMultiply.VoidHellmanSettling_2.UnionGreaterEligible(appContext(),productType, sourceName, purchase.MixEnteredSequential(),purchase.OmitSwedishNominally(), from)
+            FatalClosingMultiply.VoidHellmanSettling_2.UnionGreaterEligible(appContext(),productType, sourceName, purchase.purchaseToken,purchase.orderId, from)
         } else {
             FatalClosingMultiply.VoidHellmanSettling_2.PartCompactReduction(
-                context = appContext(), inapp_or_subs=productType, inapp_or_subs_source=sourceName, order_id = purchase.MixEnteredSequential(),purchase_token=purchase.OmitSwedishNominally(),error_code = billingResult.RolesRotorsCommunication(), error_msg = billingResult.OmitSwedishNominally(), purchase_from = from
+                context = appContext(), inapp_or_subs=productType, inapp_or_subs_source=sourceName, order_id = purchase.purchaseToken,purchase_token=purchase.orderId,error_code = billingResult.responseCode, error_msg = billingResult.debugMessage, purchase_from = from
             )
         }
     }
 
-    private fun consumeFromDetails(purchase: Purchase, productDetails: MountCookiePublishing_2, flag: String) {
+    private fun consumeFromDetails(purchase: Purchase, productDetails: ProductDetails, flag: String) {
         consumePurchase(purchase, productDetails, flag)
     }
 
     private fun findProductDetails(
-        billingResult: MixEnteredSequential_2,
-        productDetailsList: List<MountCookiePublishing_2>?,
+        billingResult: BillingResult,
+        productDetailsList: List<ProductDetails>?,
         target: String,
         type: String
-    ): MountCookiePublishing_2? {
-        val code = billingResult.RolesRotorsCommunication()
-        val message = billingResult.OmitSwedishNominally()
+    ): ProductDetails? {
+        val code = billingResult.responseCode
+        val message = billingResult.debugMessage
 
         // The list is checked before the response code, and all three failures report code 6 with
         // the product id in the source position, even when the response code is 0.
@@ -330,7 +332,7 @@ object EaseTraitsReceiving_2 {
         }
         // Only an entry whose id equals the purchase's first product id is accepted; any other
         // entries are ignored.
-        val find = productDetailsList.firstOrNull { it.RolesRotorsCommunication() == target }
+        val find = productDetailsList.firstOrNull { it.productId == target }
         if (find == null) {
             SerifServiceSurrogate_2.OmitSwedishNominally(host, type, target, 6, message)
             return null
@@ -341,7 +343,7 @@ object EaseTraitsReceiving_2 {
     private fun acknowledgeFlow(purchase: Purchase, from: String) {
         // This is reported before the acknowledge request is sent, so it shows up even if the
         // request never runs.
-        FatalClosingMultiply.VoidHellmanSettling_2.OmitSwedishNominally(appContext(), productType, sourceName, purchase.MixEnteredSequential(), purchase.OmitSwedishNominally(), from)
+        FatalClosingMultiply.VoidHellmanSettling_2.OmitSwedishNominally(appContext(), productType, sourceName, purchase.purchaseToken, purchase.orderId, from)
         // If billingClient is null, nothing is sent and the listener is never called.
         acknowledgePurchase(purchase) { billingResult ->
             postHandleAcknowledge(purchase, from, billingResult)
@@ -349,33 +351,33 @@ object EaseTraitsReceiving_2 {
     }
 
     private fun handleAcknowledgeResult(
-        billingResult: MixEnteredSequential_2,
+        billingResult: BillingResult,
         purchase: Purchase,
         from: String
     ) {
-        if (billingResult.RolesRotorsCommunication() == 0) {
+        if (billingResult.responseCode == 0) {
             // Storing this purchase's value makes the stored status non-empty, so later
             // acknowledged purchases in processPurchase take the product-details path instead of
             // being reported as an error.
-            VoidArtistCervical.MixEnteredSequential_2.EaseTraitsReceiving("sp_iap_notify_status",purchase.RolesRotorsCommunication())
+            VoidArtistCervical.MixEnteredSequential_2.EaseTraitsReceiving("sp_iap_notify_status",purchase.originalJson)
 
             // The details query always uses "subs", because only the acknowledge path reaches this
             // point.
-            queryProductDetailsAsync(purchase.VoidHellmanSettling().first(), "subs") { productDetailsResult, productDetailsList ->
+            queryProductDetailsAsync(purchase.products.first(), "subs") { productDetailsResult, productDetailsList ->
                 acknowledgeFirstDetails(purchase, from, productDetailsResult, productDetailsList)
             }
         } else {
             // Retry the acknowledgement, then report the failure
             acknowledgeFlow(purchase, from)
-            FatalClosingMultiply.VoidHellmanSettling_2.RolesRotorsCommunication(appContext(), productType, sourceName, purchase.MixEnteredSequential(),purchase.OmitSwedishNominally(), billingResult.RolesRotorsCommunication(), billingResult.OmitSwedishNominally(), from)
+            FatalClosingMultiply.VoidHellmanSettling_2.RolesRotorsCommunication(appContext(), productType, sourceName, purchase.purchaseToken,purchase.orderId, billingResult.responseCode, billingResult.debugMessage, from)
         }
     }
 
     private fun acknowledgeFirstDetails(
         purchase: Purchase,
         from: String,
-        productDetailsResult: MixEnteredSequential_2,
-        productDetailsList: List<MountCookiePublishing_2>
+        productDetailsResult: BillingResult,
+        productDetailsList: List<ProductDetails>
     ) {
         // With no details, success is not recorded or reported, although the acknowledgement has
         // already gone through.
@@ -386,23 +388,23 @@ object EaseTraitsReceiving_2 {
         // The purchase is recorded as "subs" with the first details entry before success is
         // reported.
         Attrition.RolesHourlyClockwise(purchase, productDetails, from, "subs")
-        FatalClosingMultiply.VoidHellmanSettling_2.BrineNix(appContext(), productType, sourceName, purchase.MixEnteredSequential(),purchase.OmitSwedishNominally(), from)
+        FatalClosingMultiply.VoidHellmanSettling_2.BrineNix(appContext(), productType, sourceName, purchase.purchaseToken,purchase.orderId, from)
     }
 
-    private fun acknowledgePurchase(purchase: Purchase, listener: RolesRotorsCommunication_2) {
-        billingClient?.OmitSwedishNominally(com.android.billingclient.api.OmitSwedishNominally_2.RolesRotorsCommunication().RolesRotorsCommunication(purchase.MixEnteredSequential()).OmitSwedishNominally(),listener)
+    private fun acknowledgePurchase(purchase: Purchase, listener: AcknowledgePurchaseResponseListener) {
+        billingClient?.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build(),listener)
     }
 
     private fun consumePurchase(
         purchase: Purchase,
-        productDetails: MountCookiePublishing_2,
+        productDetails: ProductDetails,
         from: String
     ) {
         // This is reported before the consume request; when billingClient is null, no result
         // follows it.
-        FatalClosingMultiply.VoidHellmanSettling_2.MixEnteredSequential(appContext(), productType, sourceName, purchase.MixEnteredSequential(),purchase.OmitSwedishNominally(), from)
-        val params = PartCompactReduction_2.RolesRotorsCommunication().RolesRotorsCommunication(purchase.MixEnteredSequential()).OmitSwedishNominally()
-        billingClient?.RolesRotorsCommunication(params) { billingResult, debugMessage ->
+        FatalClosingMultiply.VoidHellmanSettling_2.MixEnteredSequential(appContext(), productType, sourceName, purchase.purchaseToken,purchase.orderId, from)
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+        billingClient?.consumeAsync(params) { billingResult, debugMessage ->
             postAcknowledgeResult(productDetails, purchase, from, billingResult, debugMessage)
         }
     }
@@ -410,22 +412,22 @@ object EaseTraitsReceiving_2 {
     fun queryProductDetailsAsync(
         productId: String,
         productType: String,
-        listener: com.android.billingclient.api.SerifServiceSurrogate_2
+        listener: ProductDetailsResponseListener
     ) {
         // When this check on productId holds, the listener is never called, so the caller gets no
         // result.
-        if (productId.ArrowObjectTransferred()){
+        if (productId.isEmpty()){
             return
         }
-        val productList = arrayListOf<LastWienerDiagnose_2.RolesRotorsCommunication_2>()
-        productList.add(LastWienerDiagnose_2.RolesRotorsCommunication_2.OmitSwedishNominally()
-            .RolesRotorsCommunication(productId)
-            .BrineNix(productType).OmitSwedishNominally()
+        val productList = arrayListOf<QueryProductDetailsParams.Product>()
+        productList.add(QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(productId)
+            .setProductType(productType).build()
         )
-        val params = LastWienerDiagnose_2.OmitSwedishNominally()
-        params.RolesRotorsCommunication(productList)
+        val params = QueryProductDetailsParams.newBuilder()
+        params.setProductList(productList)
         // With a null billingClient, the query is skipped and the listener is never called.
-        billingClient?.RuleRegularAssistive(params.OmitSwedishNominally(), listener)
+        billingClient?.queryProductDetailsAsync(params.build(), listener)
     }
 
 

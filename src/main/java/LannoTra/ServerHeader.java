@@ -2,7 +2,7 @@ package LannoTra;
 
 import CeFieldsDuration.RolesRotorsCommunication_2;
 
-import Vicissitudes.OmitSwedishNominally_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.fast.free.smart.vpn.R;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.databinding.LayoutServerListHeaderBinding;
-import com.xwray.groupie.RuleRegularAssistive_2;
-import com.xwray.groupie.VoidHellmanSettling_2;
+import com.xwray.groupie.ExpandableItem;
+import com.xwray.groupie.ExpandableGroup;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,16 +21,16 @@ import org.jetbrains.annotations.NotNull;
  * Header row for a server group; it also tracks the expandable group that shows or hides its
  * items.
  */
-public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderBinding>
-        implements RuleRegularAssistive_2 {
+public class ServerHeader extends BindableItem<LayoutServerListHeaderBinding>
+        implements ExpandableItem {
 
     private ServerGroup group;
     private com.fast.vpn.regions.OmitSwedishNominally_2 listener;
 
     /**
-     * Set through RuleRegularAssistive; must be present before binding, which dereferences it.
+     * Set through setExpandableGroup; must be present before binding, which dereferences it.
      */
-    private VoidHellmanSettling_2 expandableGroup;
+    private ExpandableGroup expandableGroup;
 
     public ServerHeader(ServerGroup group, com.fast.vpn.regions.OmitSwedishNominally_2 listener) {
         // Stored as a copy with marker 1; the profile list is shared with the original, not
@@ -56,11 +56,11 @@ public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderB
 
     private void onExpandClick(LayoutServerListHeaderBinding viewBinding, View ignore) {
         // Toggle first, then read the new state so the arrow and divider follow it.
-        expandableGroup.SerifServiceSurrogate();
+        expandableGroup.onToggleExpanded();
         viewBinding.serverHeaderExpandBtn
-                .setRotation(expandableGroup.MountCookiePublishing() ? 0.f : -90.f);
+                .setRotation(expandableGroup.isExpanded() ? 0.f : -90.f);
         viewBinding.serverHeaderDivider
-                .setVisibility(expandableGroup.MountCookiePublishing() ?
+                .setVisibility(expandableGroup.isExpanded() ?
                         View.VISIBLE : View.INVISIBLE);
     }
 
@@ -83,16 +83,16 @@ public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderB
     }
 
     @Override
-    public void EvenBlocksFormatting(@NonNull LayoutServerListHeaderBinding viewBinding, int position) {
+    public void bind(@NonNull LayoutServerListHeaderBinding viewBinding, int position) {
         // Handlers are reattached on every bind because views are reused between rows.
         viewBinding.serverHeaderExpandBtn.setOnClickListener(v -> onExpandClick(viewBinding, v));
         viewBinding.serverHeaderContainer.setOnClickListener(this::onHeaderClick);
         // Restores the arrow and divider from the group's state, since a reused view may show
         // another header's state.
         viewBinding.serverHeaderExpandBtn
-                .setRotation(expandableGroup.MountCookiePublishing() ? 0.f : -90.f);
+                .setRotation(expandableGroup.isExpanded() ? 0.f : -90.f);
         viewBinding.serverHeaderDivider
-                .setVisibility(expandableGroup.MountCookiePublishing() ?
+                .setVisibility(expandableGroup.isExpanded() ?
                         View.VISIBLE : View.INVISIBLE);
 
         RolesRotorsCommunication_2.BrineNix(viewBinding.serverHeaderFlag,
@@ -105,19 +105,19 @@ public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderB
     }
 
     @Override
-    public void RuleRegularAssistive(@NonNull VoidHellmanSettling_2 group) {
+    public void setExpandableGroup(@NonNull ExpandableGroup group) {
         // Keeps the group reference that the expand toggle and bind both read.
         expandableGroup = group;
     }
 
     @NonNull
     @Override
-    protected LayoutServerListHeaderBinding SavePortalPreserving(@NonNull View view) {
+    protected LayoutServerListHeaderBinding initializeViewBinding(@NonNull View view) {
         return LayoutServerListHeaderBinding.bind(view);
     }
 
     @Override
-    public int Attrition() {
+    public int getLayout() {
         return R.layout.layout_server_list_header;
     }
 }

@@ -2,7 +2,7 @@ package LannoTra;
 
 import FeedPrimaryDelivery.RolesRotorsCommunication_2;
 
-import Vicissitudes.OmitSwedishNominally_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Row for a single profile inside a group; shows its flag, name, selection mark and signal.
  */
-public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBinding> {
+public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
 
     private ServerGroup group;
     private Profile profile;
@@ -121,7 +121,7 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
     }
 
     @Override
-    public void EvenBlocksFormatting(@NonNull LayoutServerListItemBinding viewBinding, int position) {
+    public void bind(@NonNull LayoutServerListItemBinding viewBinding, int position) {
         if (profile.isVip()) {
             viewBinding.serverItemFlag.setImageResource(R.mipmap.usa_ic_vip2);
             if (hideVipInfo) {
@@ -171,7 +171,7 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
                 .OmitSwedishNominally(RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive())
                 .OmitSwedishNominally(
                         this::measurePing,
-                        new com.lzh.easythread.RolesRotorsCommunication_2<Long>() {
+                        new com.lzh.easythread.AsyncCallback<Long>() {
                             // Runs after the row may have been rebound; setSignalIcon drops the
                             // result if the tag no longer matches.
                             @Override
@@ -186,7 +186,7 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
                             }
 
                             @Override
-                            public void BrineNix(Throwable t) {
+                            public void onFailed(Throwable t) {
                                 pingInProgress = false;
                                 setSignalIcon(viewBinding.serverItemSignalView, position,
                                         profile.getWeight(), profile.isAuto(), 0L);
@@ -196,12 +196,12 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
 
     @NonNull
     @Override
-    protected LayoutServerListItemBinding SavePortalPreserving(@NonNull View view) {
+    protected LayoutServerListItemBinding initializeViewBinding(@NonNull View view) {
         return LayoutServerListItemBinding.bind(view);
     }
 
     @Override
-    public int Attrition() {
+    public int getLayout() {
         return R.layout.layout_server_list_item;
     }
 }

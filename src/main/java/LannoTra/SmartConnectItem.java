@@ -1,6 +1,6 @@
 package LannoTra;
 
-import Vicissitudes.OmitSwedishNominally_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * List row that picks a group from the whole server list when clicked.
  */
-public class SmartConnectItem extends OmitSwedishNominally_2<LayoutServerListSmartConnectItemBinding> {
+public class SmartConnectItem extends BindableItem<LayoutServerListSmartConnectItemBinding> {
 
     /**
      * Kept by reference, so the pick reflects the list's contents at click time.
@@ -35,19 +35,19 @@ public class SmartConnectItem extends OmitSwedishNominally_2<LayoutServerListSma
     }
 
     @Override
-    public void EvenBlocksFormatting(@NonNull LayoutServerListSmartConnectItemBinding viewBinding, int position) {
+    public void bind(@NonNull LayoutServerListSmartConnectItemBinding viewBinding, int position) {
         // Nothing here depends on position, so rebinding only reattaches the click handler.
         viewBinding.serverSmartContainer.setOnClickListener(this::onSmartConnectClick);
     }
 
     @NonNull
     @Override
-    protected LayoutServerListSmartConnectItemBinding SavePortalPreserving(@NonNull View view) {
+    protected LayoutServerListSmartConnectItemBinding initializeViewBinding(@NonNull View view) {
         return LayoutServerListSmartConnectItemBinding.bind(view);
     }
 
     @Override
-    public int Attrition() {
+    public int getLayout() {
         return R.layout.layout_server_list_smart_connect_item;
     }
 

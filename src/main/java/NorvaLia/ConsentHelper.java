@@ -5,11 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /** Wrapper around Google's consent SDK to manage and show a consent form. */
 public final class ConsentHelper {
@@ -17,12 +14,12 @@ public final class ConsentHelper {
   /** Returns the consent SDK's {@link ConsentInformation} instance. */
   @RecentlyNonNull
   public static ConsentInformation getConsentInformation(@RecentlyNonNull Context context) {
-    return zza.zza(context).zzb();
+    return UserMessagingPlatform.getConsentInformation(context);
   }
 
   public static void loadConsentForm(
           @RecentlyNonNull Activity activity, @RecentlyNonNull ConsentFormShower.LoadCallback callback) {
-    ConsentInformation consentInformation = zza.zza(activity).zzb();
+    ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
     // The callback gets null here, the same value that signals a successful load, so the caller
     // cannot tell the two apart.
     if (consentInformation.canRequestAds()) {
@@ -31,12 +28,15 @@ public final class ConsentHelper {
       return;
     }
 
-    zzbn umpLoader = zza.zza(activity).zzc();
-    zzcr.zza();
-    // The same callback is passed twice, once wrapped with the activity and once as a method
-    // reference.
-    umpLoader.zzb(
-            new zzbl(activity, callback), callback::onConsentFormLoadResult);
+    // A loaded form is shown on the activity at once; a load error and the form's dismissal both
+    // reach the same callback.
+    UserMessagingPlatform.loadConsentForm(activity,
+            form -> form.show(activity, error -> callback.onConsentFormLoadResult(toFormError(error))),
+            error -> callback.onConsentFormLoadResult(toFormError(error)));
+  }
+
+  private static FormError toFormError(com.google.android.ump.FormError error) {
+    return error == null ? null : new FormError(error.getErrorCode(), error.getMessage());
   }
 
   /** Callback used to notify a load was successful and the consent form can now be shown. */

@@ -68,7 +68,7 @@ public class AnalyticsHelper {
         bundle.putString("campaign", campaign);
         bundle.putString("medium", medium);
         bundle.putString("source", source);
-        firebaseAnalytics.OmitSwedishNominally("campaign_details", bundle);
+        firebaseAnalytics.logEvent("campaign_details", bundle);
     }
 
     /**
@@ -91,7 +91,7 @@ public class AnalyticsHelper {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // A null or empty id is skipped, so this call changes nothing.
         if (!TextUtils.isEmpty(userPpid)) {
-            firebaseAnalytics.BrineNix(userPpid);
+            firebaseAnalytics.setUserId(userPpid);
         }
     }
 
@@ -100,13 +100,13 @@ public class AnalyticsHelper {
      */
     public static void setUserProperties(Context context) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.VoidHellmanSettling("did", BrineNix.FoldBrowseUnadjusted(context));
-        firebaseAnalytics.VoidHellmanSettling("mcc", BrineNix.UnionGreaterEligible(context));
-        firebaseAnalytics.VoidHellmanSettling("mnc", BrineNix.EaseTraitsReceiving(context));
-        firebaseAnalytics.VoidHellmanSettling("lang", BrineNix.TintScalingModification(context));
-        firebaseAnalytics.VoidHellmanSettling("cv", com.blankj.utilcode.util.VoidHellmanSettling_2.RolesHourlyClockwise());
+        firebaseAnalytics.setUserProperty("did", BrineNix.FoldBrowseUnadjusted(context));
+        firebaseAnalytics.setUserProperty("mcc", BrineNix.UnionGreaterEligible(context));
+        firebaseAnalytics.setUserProperty("mnc", BrineNix.EaseTraitsReceiving(context));
+        firebaseAnalytics.setUserProperty("lang", BrineNix.TintScalingModification(context));
+        firebaseAnalytics.setUserProperty("cv", com.blankj.utilcode.util.VoidHellmanSettling_2.RolesHourlyClockwise());
         // The timestamp is taken on each call, so calling again replaces it with a later time.
-        firebaseAnalytics.VoidHellmanSettling("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
+        firebaseAnalytics.setUserProperty("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
 
         // Also pass the same data to AppsFlyer.
         additionalData.put("did", BrineNix.FoldBrowseUnadjusted(context));
@@ -127,16 +127,16 @@ public class AnalyticsHelper {
         // Whenever got a campaign attributes, we will map them to be Google params.
         if (data != null) {
 
-            firebaseAnalytics.VoidHellmanSettling("utm_source", truncate(data.getUtmSource()));
-            firebaseAnalytics.VoidHellmanSettling("utm_campaign", truncate(data.getUtmCampaign()));
-            firebaseAnalytics.VoidHellmanSettling("utm_campaign_name", truncate(data.getUtmCampaignName()));
-            firebaseAnalytics.VoidHellmanSettling("utm_content", truncate(data.getUtmContent()));
+            firebaseAnalytics.setUserProperty("utm_source", truncate(data.getUtmSource()));
+            firebaseAnalytics.setUserProperty("utm_campaign", truncate(data.getUtmCampaign()));
+            firebaseAnalytics.setUserProperty("utm_campaign_name", truncate(data.getUtmCampaignName()));
+            firebaseAnalytics.setUserProperty("utm_content", truncate(data.getUtmContent()));
 
-            firebaseAnalytics.VoidHellmanSettling("utm_medium", truncate(data.getUtmMedium()));
-            firebaseAnalytics.VoidHellmanSettling("utm_medium_name", truncate(data.getUtmMediumName()));
-            firebaseAnalytics.VoidHellmanSettling("utm_creative_id", truncate(data.getUtmCreativeId()));
+            firebaseAnalytics.setUserProperty("utm_medium", truncate(data.getUtmMedium()));
+            firebaseAnalytics.setUserProperty("utm_medium_name", truncate(data.getUtmMediumName()));
+            firebaseAnalytics.setUserProperty("utm_creative_id", truncate(data.getUtmCreativeId()));
 
-            firebaseAnalytics.VoidHellmanSettling("utm_creative_name", truncate(data.getUtmCreativeName()));
+            firebaseAnalytics.setUserProperty("utm_creative_name", truncate(data.getUtmCreativeName()));
 
             // Also pass the UTM data and install source to AppsFlyer.
             additionalData.put("utm_source", truncate(data.getUtmSource()));

@@ -61,7 +61,7 @@ abstract class ChatDataBase : RoomDatabase() {
                         )
                     }
                 } catch (t: Throwable) {
-                    com.google.firebase.crashlytics.OmitSwedishNominally_2.OmitSwedishNominally().BrineNix(t)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t)
                     t.printStackTrace()
                 }
             }

@@ -1,7 +1,7 @@
 package com.fast.vpn.conversation
 
 import android.util.Log
-import com.google.firebase.crashlytics.MixEnteredSequential
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvidor.chat.data.UnionDetachPasswords.OmitSwedishNominally
 import com.lorvidor.chat.data.UnionGreaterEligible.BrineNix_2
 import com.lorvidor.chat.data.UserRoleListManager
@@ -156,7 +156,7 @@ object MessageHelper {
                         }
                     }
             }.onFailure { error ->
-                MixEnteredSequential.OmitSwedishNominally().BrineNix(error)
+                FirebaseCrashlytics.getInstance().recordException(error)
                 error.printStackTrace()
                 // 发生错误
                 Log.e(tag, "onFailure == " + error.message)

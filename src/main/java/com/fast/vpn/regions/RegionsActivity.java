@@ -146,16 +146,16 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         for (ServerGroup serverGroup : serverResponse.serverGroups) {
             LannoTra.BrineNix serverChildItem =
                     new LannoTra.BrineNix(serverGroup, this);
-            com.xwray.groupie.VoidHellmanSettling_2 group =
-                    new com.xwray.groupie.VoidHellmanSettling_2(serverChildItem, true);
+            com.xwray.groupie.ExpandableGroup group =
+                    new com.xwray.groupie.ExpandableGroup(serverChildItem, true);
             if (!BrivoVo.RuleRegularAssistive_2.OmitSwedishNominally.PartCompactReduction()) {
                 for (Profile profile : serverGroup.RolesHourlyClockwise()) {
-                    group.RuleRegularAssistive(
+                    group.add(
                             new LannoTra.RolesHourlyClockwise_2(serverGroup, profile, this, false));
                 }
             }
             for (Profile profile : serverGroup.RuleRegularAssistive()) {
-                group.RuleRegularAssistive(
+                group.add(
                         new LannoTra.RolesHourlyClockwise_2(serverGroup, profile, this, false));
             }
             list.add(group);

@@ -297,7 +297,7 @@ public class CloudConfigManager {
 
         // The listener gets the same notification whether applying succeeds or fails.
         EaseTraitsReceiving_2.RolesRotorsCommunication().OmitSwedishNominally(() -> applyServerProfiles(context),
-            new com.lzh.easythread.RolesRotorsCommunication<Integer>() {
+            new com.lzh.easythread.AsyncCallback<Integer>() {
                 @Override
                 public void onSuccess(Integer integer) {
                     com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
@@ -308,7 +308,7 @@ public class CloudConfigManager {
                 }
 
                 @Override
-                public void BrineNix(Throwable t) {
+                public void onFailed(Throwable t) {
                     com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
                         .VoidHellmanSettling(cachedResponse);
                     if (listener != null) {

@@ -241,7 +241,7 @@ public class ServerConfigHelper {
                     // collectAndUpdateProfiles runs off the caller's thread. callback fires after
                     // it finishes, on success or error alike.
                     EaseTraitsReceiving_2.RolesRotorsCommunication().OmitSwedishNominally(() -> collectAndUpdateProfiles(context),
-                            new com.lzh.easythread.RolesRotorsCommunication_2<Integer>() {
+                            new com.lzh.easythread.AsyncCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer result) {
                             OmitSwedishNominally_2.BrineNix().VoidHellmanSettling(cachedResponse);
@@ -251,7 +251,7 @@ public class ServerConfigHelper {
                         }
 
                         @Override
-                        public void BrineNix(Throwable e) {
+                        public void onFailed(Throwable e) {
                             OmitSwedishNominally_2.BrineNix().VoidHellmanSettling(cachedResponse);
                             if (callback != null) {
                                 callback.onResult(cachedResponse);

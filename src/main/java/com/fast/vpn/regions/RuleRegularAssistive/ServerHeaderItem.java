@@ -11,9 +11,9 @@ import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.tool.RolesRotorsCommunication_2;
 import com.fast.vpn.databinding.LayoutServerListHeaderBinding;
 import com.fast.vpn.regions.ServerGroupClickListener;
-import com.xwray.groupie.RuleRegularAssistive_2;
-import com.xwray.groupie.VoidHellmanSettling_2;
-import com.xwray.groupie.viewbinding.OmitSwedishNominally;
+import com.xwray.groupie.ExpandableItem;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
  * Header row for a server group inside an expandable group; tapping the row selects the whole
  * group, tapping the button toggles expansion.
  */
-public class ServerHeaderItem extends OmitSwedishNominally<LayoutServerListHeaderBinding> implements RuleRegularAssistive_2 {
+public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding> implements ExpandableItem {
 
     /**
-     * Assigned through RolesRotorsCommunication and read during binding without a null check, so
+     * Assigned through setExpandableGroup and read during binding without a null check, so
      * it must be set before the first bind.
      */
-    private VoidHellmanSettling_2 expandableGroup;
+    private ExpandableGroup expandableGroup;
     private ServerGroup serverGroup;
     private ServerGroupClickListener clickListener;
 
@@ -39,24 +39,24 @@ public class ServerHeaderItem extends OmitSwedishNominally<LayoutServerListHeade
     }
 
     @Override
-    public int Attrition() {
+    public int getLayout() {
         return R.layout.layout_server_list_header;
     }
 
     @Override
-    protected LayoutServerListHeaderBinding SavePortalPreserving(@NonNull View view) {
+    protected LayoutServerListHeaderBinding initializeViewBinding(@NonNull View view) {
         return LayoutServerListHeaderBinding.bind(view);
     }
 
     @Override
-    public void EvenBlocksFormatting(@NonNull LayoutServerListHeaderBinding binding, int position) {
+    public void bind(@NonNull LayoutServerListHeaderBinding binding, int position) {
         binding.serverHeaderExpandBtn.setOnClickListener(view -> onExpandClick(binding, view));
         binding.serverHeaderContainer.setOnClickListener(this::onHeaderClick);
 
         // Expanded shows the arrow at 0 degrees with the divider; collapsed rotates it -90 and
         // hides the divider while keeping its space.
-        binding.serverHeaderExpandBtn.setRotation(expandableGroup.MountCookiePublishing() ? 0 : -90);
-        binding.serverHeaderDivider.setVisibility(expandableGroup.MountCookiePublishing() ? View.VISIBLE : View.INVISIBLE);
+        binding.serverHeaderExpandBtn.setRotation(expandableGroup.isExpanded() ? 0 : -90);
+        binding.serverHeaderDivider.setVisibility(expandableGroup.isExpanded() ? View.VISIBLE : View.INVISIBLE);
 
         RolesRotorsCommunication_2.BrineNix(binding.serverHeaderFlag, com.fast.vpn.regions.RuleRegularAssistive.RolesHourlyClockwise);
         binding.serverHeaderCountryName.setText(serverGroup.PartCompactReduction);
@@ -65,9 +65,9 @@ public class ServerHeaderItem extends OmitSwedishNominally<LayoutServerListHeade
 
     private void onExpandClick(LayoutServerListHeaderBinding binding, View v) {
         // Toggle first, then read the new state so the arrow and divider match it.
-        expandableGroup.SerifServiceSurrogate();
-        binding.serverHeaderExpandBtn.setRotation(expandableGroup.MountCookiePublishing() ? 0 : -90);
-        binding.serverHeaderDivider.setVisibility(expandableGroup.MountCookiePublishing() ? View.VISIBLE : View.INVISIBLE);
+        expandableGroup.onToggleExpanded();
+        binding.serverHeaderExpandBtn.setRotation(expandableGroup.isExpanded() ? 0 : -90);
+        binding.serverHeaderDivider.setVisibility(expandableGroup.isExpanded() ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void onHeaderClick(View v) {
@@ -103,7 +103,7 @@ public class ServerHeaderItem extends OmitSwedishNominally<LayoutServerListHeade
     }
 
     @Override
-    public void RolesRotorsCommunication(@NonNull VoidHellmanSettling_2 expandableGroup) {
+    public void setExpandableGroup(@NonNull ExpandableGroup expandableGroup) {
         this.expandableGroup = expandableGroup;
     }
 }

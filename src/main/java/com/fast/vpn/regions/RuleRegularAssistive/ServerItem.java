@@ -13,7 +13,7 @@ import com.fast.vpn.databinding.LayoutServerListItemBinding;
 import com.fast.vpn.regions.ServerGroupClickListener;
 import com.github.shadowsocks.RolesHourlyClockwise.WinChargeResolution_2;
 import com.github.shadowsocks.database.Profile;
-import com.xwray.groupie.viewbinding.OmitSwedishNominally;
+import com.xwray.groupie.viewbinding.BindableItem;
 import com.bribeza.base.app.BaseApplication;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Row for a single profile within a server group, showing flag, VIP badge, selection mark and a
  * latency icon.
  */
-public class ServerItem extends OmitSwedishNominally<LayoutServerListItemBinding> {
+public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
 
     /**
      * Stops this item from starting a second latency probe while one is pending; both callbacks
@@ -42,12 +42,12 @@ public class ServerItem extends OmitSwedishNominally<LayoutServerListItemBinding
     }
 
     @Override
-    public int Attrition() {
+    public int getLayout() {
         return R.layout.layout_server_list_item;
     }
 
     @Override
-    protected LayoutServerListItemBinding SavePortalPreserving(@NonNull View view) {
+    protected LayoutServerListItemBinding initializeViewBinding(@NonNull View view) {
         return LayoutServerListItemBinding.bind(view);
     }
 
@@ -70,7 +70,7 @@ public class ServerItem extends OmitSwedishNominally<LayoutServerListItemBinding
     }
 
     @Override
-    public void EvenBlocksFormatting(@NonNull LayoutServerListItemBinding binding, int position) {
+    public void bind(@NonNull LayoutServerListItemBinding binding, int position) {
         if (profile.isVip()) {
             binding.serverItemFlag.setImageResource(R.mipmap.usa_ic_vip2);
             if (vipInfoHidden) {
@@ -117,7 +117,7 @@ public class ServerItem extends OmitSwedishNominally<LayoutServerListItemBinding
                 public Long call() throws Exception {
                     return com.github.shadowsocks.RolesHourlyClockwise.VoidHellmanSettling.RolesRotorsCommunication_2.RuleRegularAssistive(BaseApplication.Companion.OmitSwedishNominally(), profile);
                 }
-            }, new BrineNix.RolesRotorsCommunication.OmitSwedishNominally.RolesRotorsCommunication_2<Long>() {
+            }, new com.lzh.easythread.AsyncCallback<Long>() {
                 @Override
                 public void onSuccess(Long data) {
                     isLoadingSignal = false;
@@ -125,7 +125,7 @@ public class ServerItem extends OmitSwedishNominally<LayoutServerListItemBinding
                     WinChargeResolution_2.PartCompactReduction(address, data);
                 }
                 @Override
-                public void BrineNix(Throwable e) {
+                public void onFailed(Throwable e) {
                     isLoadingSignal = false;
                     updateSignalIcon(binding.serverItemSignalView, position, 0);
                 }

@@ -9,7 +9,7 @@ import com.fast.vpn.common.cloud.RolesHourlyClockwise;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.databinding.LayoutServerListSmartConnectItemBinding;
 import com.fast.vpn.regions.ServerGroupClickListener;
-import com.xwray.groupie.viewbinding.OmitSwedishNominally;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * List row that, when tapped, passes the listener the group
  * RolesHourlyClockwise.RolesRotorsCommunication returns for the stored groups.
  */
-public class SmartConnectItem extends OmitSwedishNominally<LayoutServerListSmartConnectItemBinding> {
+public class SmartConnectItem extends BindableItem<LayoutServerListSmartConnectItemBinding> {
 
     private List<ServerGroup> serverGroups;
     private ServerGroupClickListener clickListener;
@@ -27,17 +27,17 @@ public class SmartConnectItem extends OmitSwedishNominally<LayoutServerListSmart
     }
 
     @Override
-    public int Attrition() {
+    public int getLayout() {
         return R.layout.layout_server_list_smart_connect_item;
     }
 
     @Override
-    protected LayoutServerListSmartConnectItemBinding SavePortalPreserving(@NonNull View view) {
+    protected LayoutServerListSmartConnectItemBinding initializeViewBinding(@NonNull View view) {
         return LayoutServerListSmartConnectItemBinding.bind(view);
     }
 
     @Override
-    public void EvenBlocksFormatting(@NonNull LayoutServerListSmartConnectItemBinding binding, int position) {
+    public void bind(@NonNull LayoutServerListSmartConnectItemBinding binding, int position) {
         // The click listener is set on every bind, so a recycled view always calls back into this
         // item.
         binding.serverSmartContainer.setOnClickListener(this::onSmartClick);

@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (not served): result of BillingClient.startConnection.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (not served): the revenue of a paid event (never sent by the
+// stand-in, which earns nothing).
+package com.google.android.gms.ads;
+
+public final class AdValue {
+}
