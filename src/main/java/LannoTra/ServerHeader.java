@@ -42,13 +42,13 @@ public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderB
     private boolean isSelected() {
         ServerGroup selectedGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix();
         // Only whole-group selections (marker 1) can mark a header; single-profile picks use 0.
-        if (selectedGroup.SerifServiceSurrogate != 1) {
+        if (selectedGroup.type != 1) {
             return false;
         }
         // TextUtils.equals treats two nulls as equal, so a null key on both sides counts as a
         // match.
-        if (TextUtils.equals(selectedGroup.EaseTraitsReceiving,
-                group.EaseTraitsReceiving)) {
+        if (TextUtils.equals(selectedGroup.groupId,
+                group.groupId)) {
             return true;
         }
         return false;
@@ -67,18 +67,18 @@ public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderB
     @NotNull
     private static ServerGroup copyGroup(ServerGroup group) {
         ServerGroup g = new ServerGroup();
-        g.UnionGreaterEligible = group.UnionGreaterEligible;
-        g.EaseTraitsReceiving = group.EaseTraitsReceiving;
-        g.UnionDetachPasswords = group.UnionDetachPasswords;
-        g.SerifServiceSurrogate = 1;
-        g.Attrition(group.UnionGreaterEligible());
-        g.MountCookiePublishing = group.MountCookiePublishing;
+        g.isoCode = group.isoCode;
+        g.groupId = group.groupId;
+        g.desc = group.desc;
+        g.type = 1;
+        g.setSortIndex(group.getSortIndex());
+        g.servers = group.servers;
         return g;
     }
 
     private void onHeaderClick(View v) {
         ServerGroup selectedGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2
-                .OmitSwedishNominally(group, group.UnionDetachPasswords());
+                .OmitSwedishNominally(group, group.isVip());
         listener.onClick(selectedGroup);
     }
 
@@ -96,8 +96,8 @@ public class ServerHeader extends OmitSwedishNominally_2<LayoutServerListHeaderB
                         View.VISIBLE : View.INVISIBLE);
 
         RolesRotorsCommunication_2.BrineNix(viewBinding.serverHeaderFlag,
-                group.UnionGreaterEligible);
-        viewBinding.serverHeaderCountryName.setText(group.UnionDetachPasswords);
+                group.isoCode);
+        viewBinding.serverHeaderCountryName.setText(group.desc);
         viewBinding.serverItemStatusView
                 .setImageResource(isSelected() ?
                         R.mipmap.usa_ic_region_selected

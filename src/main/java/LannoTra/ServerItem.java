@@ -47,16 +47,16 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
     @NonNull
     private ServerGroup buildSelectedGroup() {
         ServerGroup group = new ServerGroup();
-        group.UnionGreaterEligible = this.group.UnionGreaterEligible;
-        group.EaseTraitsReceiving = this.group.EaseTraitsReceiving;
-        group.UnionDetachPasswords = this.group.UnionDetachPasswords + " - " + profile.getName();
+        group.isoCode = this.group.isoCode;
+        group.groupId = this.group.groupId;
+        group.desc = this.group.desc + " - " + profile.getName();
         // 0 marks a single-profile selection; isSelected checks for it, while ServerHeader uses 1
         // for whole groups.
-        group.SerifServiceSurrogate = 0;
+        group.type = 0;
         ArrayList<Profile> profiles = new ArrayList<>();
         profiles.add(profile);
-        group.MountCookiePublishing = profiles;
-        group.Attrition(this.group.UnionGreaterEligible());
+        group.servers = profiles;
+        group.setSortIndex(this.group.getSortIndex());
         return group;
     }
 
@@ -80,12 +80,12 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
      */
     private boolean isSelected() {
         ServerGroup selectedGroup = com.fast.vpn.common.cloud.RolesHourlyClockwise_2.BrineNix();
-        if (selectedGroup.SerifServiceSurrogate != 0) {
+        if (selectedGroup.type != 0) {
             return false;
         }
-        if (selectedGroup.MountCookiePublishing != null
-                && selectedGroup.MountCookiePublishing.size() == 1) {
-            return selectedGroup.MountCookiePublishing.get(0).equals(profile);
+        if (selectedGroup.servers != null
+                && selectedGroup.servers.size() == 1) {
+            return selectedGroup.servers.get(0).equals(profile);
         }
         return false;
     }
@@ -131,7 +131,7 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
             }
         } else {
             CeFieldsDuration.RolesRotorsCommunication_2.BrineNix(viewBinding.serverItemFlag,
-                    group.UnionGreaterEligible);
+                    group.isoCode);
             viewBinding.serverItemVipInfo.setVisibility(View.GONE);
         }
 
@@ -148,8 +148,8 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
         // Pings are cached by formatted address, so profiles sharing an address share one cached
         // ping.
         String cacheKey = profile.getFormattedAddress();
-        long ping = StampOriginFollower.BrineNix
-                .MixEnteredSequential(cacheKey);
+        long ping = com.github.shadowsocks.RolesHourlyClockwise.WinChargeResolution_2
+                .RuleRegularAssistive(cacheKey);
         // A cached ping above 500 is shown as is; 500 or less triggers a fresh measurement below.
         if (ping > 500) {
             setSignalIcon(viewBinding.serverItemSignalView, position,
@@ -181,8 +181,8 @@ public class ServerItem extends OmitSwedishNominally_2<LayoutServerListItemBindi
                                         profile.getWeight(), profile.isAuto(), result);
                                 // Only successful pings are cached; failures show a 0 ping and
                                 // leave the cache unchanged.
-                                StampOriginFollower.BrineNix
-                                        .EaseTraitsReceiving(cacheKey, result);
+                                com.github.shadowsocks.RolesHourlyClockwise.WinChargeResolution_2
+                                        .PartCompactReduction(cacheKey, result);
                             }
 
                             @Override

@@ -86,14 +86,14 @@ public class FoldBrowseUnadjusted {
      * blocked host. Leaves currentProfile null and does nothing more when no profile is chosen.
      */
     public static void connect(Activity activity, ServerGroup group, boolean changeServer) {
-        group.UnionDetachPasswords = filterBlocked(group.UnionDetachPasswords, group.RolesHourlyClockwise);
-        Profile profile = com.github.shadowsocks.PartCompactReduction.BrineNix_2.RolesRotorsCommunication(group.UnionDetachPasswords);
+        group.servers = filterBlocked(group.servers, group.isoCode);
+        Profile profile = com.github.shadowsocks.RolesHourlyClockwise.BrineNix_2.RolesRotorsCommunication(group.servers);
         currentProfile = profile;
         if (currentProfile == null) {
             return;
         }
-        RolesRotorsCommunication_2.OmitSwedishNominally(group.PartCompactReduction(), currentProfile, group.UnionDetachPasswords);
-        com.fast.vpn.common.OmitSwedishNominally.OmitSwedishNominally_4 = group.PartCompactReduction();
+        RolesRotorsCommunication_2.OmitSwedishNominally(group.getGroupId(), currentProfile, group.servers);
+        com.fast.vpn.common.OmitSwedishNominally.OmitSwedishNominally_4 = group.getGroupId();
         // Zero or negative weights are reported as 0.
         int weight = 0;
         if (currentProfile.getWeight() > 0) {
@@ -102,7 +102,7 @@ public class FoldBrowseUnadjusted {
         RuleRegularAssistive.OmitSwedishNominally.RuleRegularAssistive(weight);
         // More than one candidate left after filtering is reported as "auto", a single one as
         // "user".
-        if (group.UnionDetachPasswords.size() > 1) {
+        if (group.servers.size() > 1) {
             RuleRegularAssistive.OmitSwedishNominally.BrineNix("auto");
         } else {
             RuleRegularAssistive.OmitSwedishNominally.BrineNix("user");

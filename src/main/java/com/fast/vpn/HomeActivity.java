@@ -195,7 +195,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // An empty message is the normal case. Only a Stopped state that carries a message
                 // triggers this report.
                 if (!TextUtils.isEmpty(msg)) {
-                    Profile profile = MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
+                    Profile profile = MMKVStore.INSTANCE.getProfile();
                     HindiTrafficEnclosing.OmitSwedishNominally_2.VoidHellmanSettling(getApplicationContext(), profile.isVip(), profile.getHost());
                 }
                 this.isUIConnecting = Boolean.FALSE;
@@ -263,7 +263,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                         case 9:
                             isRegionLimit = true;
                             SignDescentAcceptable_2.DoChangeComputer(this);
-                            if (MMKVStore.OmitSwedishNominally.EaseTraitsReceiving() == BaseService.State.Connecting || MMKVStore.OmitSwedishNominally.EaseTraitsReceiving() == BaseService.State.Connected) {
+                            if (MMKVStore.INSTANCE.getState() == BaseService.State.Connecting || MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
                                 Core.INSTANCE.stopService();
                             }
                             break;
@@ -355,7 +355,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             FactWeeklyConflicting.OmitSwedishNominally_2.RolesRotorsCommunication(this);
         }
 
-        Profile profile = MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
+        Profile profile = MMKVStore.INSTANCE.getProfile();
         OmitSwedishNominally_2.OmitSwedishNominally(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
         // A zero or negative total means no traffic has been reported yet for this connection.
         if (mCurrentDownloadDataTotal <= 0) {
@@ -449,7 +449,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void initData() {
-        if (MMKVStore.OmitSwedishNominally.EaseTraitsReceiving() != BaseService.State.Stopped) {
+        if (MMKVStore.INSTANCE.getState() != BaseService.State.Stopped) {
             BrineNix.OmitSwedishNominally();
         }
     }
@@ -519,8 +519,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     /**
      * Restores the saved server selection if it still fits the cloud list. Type 0 matches on the
-     * first entry of the selection's MountCookiePublishing list, and an empty list throws. Type 1
-     * matches by name using null-safe equals. Type 2 is accepted on the first iteration.
+     * first entry of the selection's servers list, and an empty list throws. Type 1
+     * matches by group id using null-safe equals. Type 2 is accepted on the first iteration.
      */
     private void initServerData() {
         //选择的服务器组
@@ -528,17 +528,17 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         //云数据
         ServerResponse serverCloudData = com.fast.vpn.common.cloud.VoidHellmanSettling_2.MixEnteredSequential();
         for (ServerGroup cloudGroup : serverCloudData.serverGroups) {
-            if (userSelectServerGroup.SerifServiceSurrogate == 0) {
-                if (cloudGroup.MountCookiePublishing.contains(userSelectServerGroup.MountCookiePublishing.get(0))) {
+            if (userSelectServerGroup.type == 0) {
+                if (cloudGroup.servers.contains(userSelectServerGroup.servers.get(0))) {
                     initServerData(userSelectServerGroup);
                     return;
                 }
-            } else if (userSelectServerGroup.SerifServiceSurrogate == 1) {
-                if (TextUtils.equals(userSelectServerGroup.EaseTraitsReceiving, cloudGroup.EaseTraitsReceiving)) {
+            } else if (userSelectServerGroup.type == 1) {
+                if (TextUtils.equals(userSelectServerGroup.groupId, cloudGroup.groupId)) {
                     initServerData(userSelectServerGroup);
                     return;
                 }
-            } else if (userSelectServerGroup.SerifServiceSurrogate == 2) {
+            } else if (userSelectServerGroup.type == 2) {
                 initServerData(userSelectServerGroup);
                 return;
             }
@@ -554,8 +554,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void initServerData(ServerGroup s) {
         CeFieldsDuration.RolesRotorsCommunication_2.RolesRotorsCommunication(mCurrentRegionNameTv, null, mVipIconIv, s);
-        CeFieldsDuration.RolesRotorsCommunication_2.BrineNix(mSelectRegionIconIv, s.UnionGreaterEligible);
-        CeFieldsDuration.RolesRotorsCommunication_2.VoidHellmanSettling(mTvRegionName, s.UnionGreaterEligible);
+        CeFieldsDuration.RolesRotorsCommunication_2.BrineNix(mSelectRegionIconIv, s.isoCode);
+        CeFieldsDuration.RolesRotorsCommunication_2.VoidHellmanSettling(mTvRegionName, s.isoCode);
     }
 
     private void initToolBar() {
@@ -622,9 +622,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         vm.getTrafficStatsLiveData().observe(this, statsPair -> {
             TrafficStats stats = statsPair.getSecond();
             try {
-                mUploadTv.setText(Formatter.formatFileSize(getApplicationContext(), stats.RolesHourlyClockwise()) + "/s");
-                mDownloadTv.setText(Formatter.formatFileSize(getApplicationContext(), stats.VoidHellmanSettling()) + "/s");
-                mCurrentDownloadDataTotal = stats.RuleRegularAssistive();
+                mUploadTv.setText(Formatter.formatFileSize(getApplicationContext(), stats.getTxRate()) + "/s");
+                mDownloadTv.setText(Formatter.formatFileSize(getApplicationContext(), stats.getRxRate()) + "/s");
+                mCurrentDownloadDataTotal = stats.getRxTotal();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -649,8 +649,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         vm.getOnBinderDiedLiveData().observe(this, val -> {
             // After binder death, the connection is torn down and bound again with the same pair
             // of calls as onDestroy and onCreate.
-            connection.BrineNix(this);
-            connection.RolesRotorsCommunication(this, null);
+            connection.disconnect(this);
+            connection.connect(this, null);
         });
     }
 
@@ -849,7 +849,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         // The dialog appears only when not already connected. The flag reset here is read back in
         // onResume to decide whether to connect.
-        if (!ignoreCheck && state != BaseService.State.Connected && userSelectServer.UnionDetachPasswords()) {
+        if (!ignoreCheck && state != BaseService.State.Connected && userSelectServer.isVip()) {
             SignDescentAcceptable_2.OmitSwedishNominally = false;
             mPreConnectVipServerDialogFragment = PreConnectVipServerDialogFragment.show(getSupportFragmentManager());
             return;
@@ -949,7 +949,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         initEvent();
         initVM();
         initData();
-        connection.RolesRotorsCommunication(this, null);
+        connection.connect(this, null);
         initServerData();
         TorroTor.OmitSwedishNominally_2.VoidHellmanSettling();
         checkUpdate();
@@ -959,7 +959,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        connection.BrineNix(this);
+        connection.disconnect(this);
         new BackupManager(this).dataChanged();
         SignDescentAcceptable_2.BrineNix_3 = false;
     }
@@ -1000,7 +1000,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (!SignDescentAcceptable_2.MixEnteredSequential && SignDescentAcceptable_2.PartCompactReduction) {
             Core.INSTANCE.stopService();
         }
-        HttpsTester.OmitSwedishNominally.VoidHellmanSettling(getApplicationContext(), null);
+        HttpsTester.INSTANCE.testConnection(getApplicationContext(), null);
         SignDescentAcceptable_2.BrineNix_3 = false;
         if (state == BaseService.State.Connected) {
             mAddConnectTimeItemView.setVisibility(View.VISIBLE);
@@ -1031,12 +1031,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onStart();
         checkRegionsLimit();
         // Paired with the call passing 0 in onStop.
-        connection.VoidHellmanSettling(1000);
+        connection.setBandwidthTimeout(1000);
     }
 
     @Override
     protected void onStop() {
-        connection.VoidHellmanSettling(0);
+        connection.setBandwidthTimeout(0);
         super.onStop();
         mVpnTimeObserver.RuleRegularAssistive();
     }

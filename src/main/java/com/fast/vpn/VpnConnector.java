@@ -38,19 +38,19 @@ public class VpnConnector {
 
 
     public static void connect(Activity activity, ServerGroup group, boolean reload) {
-        group.profiles = filterProfiles(group.profiles, group.name);
-        currentProfile = com.github.shadowsocks.RolesHourlyClockwise.BrineNix_2.RolesRotorsCommunication(group.profiles);
+        group.servers = filterProfiles(group.servers, group.isoCode);
+        currentProfile = com.github.shadowsocks.RolesHourlyClockwise.BrineNix_2.RolesRotorsCommunication(group.servers);
         if (currentProfile == null) {
             return;
         }
 
-        ServerSelectReport.reportSelectedServer(group.getGroupId(), currentProfile, group.profiles);
+        ServerSelectReport.reportSelectedServer(group.getGroupId(), currentProfile, group.servers);
         AppState.currentGroupId = group.getGroupId();
 
         int basePing = currentProfile.getWeight() > 0 ? currentProfile.getWeight() : 0;
         ConnectReport.INSTANCE.setWeight(basePing);
 
-        if (group.profiles.size() > 1) {
+        if (group.servers.size() > 1) {
             ConnectReport.INSTANCE.setSelectMode("auto");
         } else {
             ConnectReport.INSTANCE.setSelectMode("user");

@@ -71,7 +71,7 @@ public class AppStartHelper {
         AdSceneLoader.loadScene(activity.getApplicationContext(), "ad_scenes_hot_enter");
         // The connected hot-start helper runs only when EaseTraitsReceiving() reports
         // BaseService.State.Connected.
-        if (MMKVStore.OmitSwedishNominally.EaseTraitsReceiving() == BaseService.State.Connected) {
+        if (MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
             HotStartAdHelper.onConnectedHotStart(activity);
         }
 
@@ -81,8 +81,8 @@ public class AppStartHelper {
 
     public static void reportConnectionState() {
         // profile is dereferenced in both branches, so a Profile must be stored when this runs.
-        Profile profile =  MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
-        if (MMKVStore.OmitSwedishNominally.EaseTraitsReceiving() == BaseService.State.Connected) {
+        Profile profile =  MMKVStore.INSTANCE.getProfile();
+        if (MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
             ChatVpnState.setVpnConnected(true);
             ConnectState.setConnected(true);
             ConnectState.setCountryCode("US");

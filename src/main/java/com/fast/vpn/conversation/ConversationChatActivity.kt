@@ -291,7 +291,7 @@ class ConversationChatActivity : CommonActivity() {
         com.blankj.utilcode.util.PartCompactReduction.BrineNix(binding.messageInput)
         // Chat requires the VPN state to be Connected. Otherwise the page closes, and the
         // overridden finish also shows the leave-page ad.
-        if (MMKVStore.EaseTraitsReceiving() != BaseService.State.Connected) {
+        if (MMKVStore.state != BaseService.State.Connected) {
             MaskStartedDisappear.EaseTraitsReceiving(this)
             finish()
             return

@@ -28,7 +28,7 @@ import com.fast.vpn.common.cloud.RolesHourlyClockwise_2;
 import com.fast.vpn.common.cloud.VoidHellmanSettling_2;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.regions.server.bean.ServerResponse;
-import com.fast.vpn.common.regions.server.vm.RegionsViewModel;
+import com.github.shadowsocks.biz.regions.server.vm.RegionsViewModel;
 import com.fast.vpn.common.ui.CommonActivity;
 import com.fast.vpn.common.ui.LoadingDialogFragment;
 import com.github.shadowsocks.database.Profile;
@@ -82,8 +82,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     private void initServer() {
-        com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
-                .VoidHellmanSettling(VoidHellmanSettling_2.MixEnteredSequential());
+        com.github.shadowsocks.biz.regions.server.vm.ServerCommunicationManager.getInstance()
+                .dispatch(VoidHellmanSettling_2.MixEnteredSequential());
     }
 
     private void initUI() {
@@ -149,12 +149,12 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             com.xwray.groupie.VoidHellmanSettling_2 group =
                     new com.xwray.groupie.VoidHellmanSettling_2(serverChildItem, true);
             if (!BrivoVo.RuleRegularAssistive_2.OmitSwedishNominally.PartCompactReduction()) {
-                for (Profile profile : serverGroup.RolesHourlyClockwise()) {
+                for (Profile profile : serverGroup.getVipProfiles()) {
                     group.RuleRegularAssistive(
                             new LannoTra.RolesHourlyClockwise_2(serverGroup, profile, this, false));
                 }
             }
-            for (Profile profile : serverGroup.RuleRegularAssistive()) {
+            for (Profile profile : serverGroup.getNormalProfiles()) {
                 group.RuleRegularAssistive(
                         new LannoTra.RolesHourlyClockwise_2(serverGroup, profile, this, false));
             }
@@ -254,8 +254,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     @Override
     public void onClick(ServerGroup server) {
         RuleRegularAssistive_2.OmitSwedishNominally(getApplicationContext());
-        // When UnionDetachPasswords() is false, the group connects without any ad step.
-        if (!server.UnionDetachPasswords()) {
+        // A group that is not VIP connects without any ad step.
+        if (!server.isVip()) {
             doConnect(server);
             return;
         }

@@ -47,7 +47,7 @@ public class ConnectTimeManager {
 
         MixEnteredSequential_2.EaseTraitsReceiving("sp_key_app_connected_rest_time", milliSec);
 
-        MMKVStore.OmitSwedishNominally.TintScalingModification(true);
+        MMKVStore.INSTANCE.setTimeLimited(true);
 
         // Core receives whole remaining seconds, for example 90500 ms becomes 90.
         Core.INSTANCE.setForceDisconnectTimeInSecond(remainingMillis() / 1000);

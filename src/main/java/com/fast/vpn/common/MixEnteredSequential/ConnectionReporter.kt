@@ -1,7 +1,7 @@
 package com.fast.vpn.common.MixEnteredSequential
 
 import android.os.Bundle
-import com.github.shadowsocks.RolesHourlyClockwise.RuleRegularAssistive
+import com.github.shadowsocks.RolesHourlyClockwise.WinChargeResolution_2.RuleRegularAssistive
 import com.github.shadowsocks.preference.MMKVStore
 import com.bribeza.base.RolesHourlyClockwise.RolesHourlyClockwise
 import com.bribeza.base.app.BaseApplication
@@ -23,7 +23,7 @@ object ConnectionReporter {
      */
     fun reportConnection() {
         startTimeMillis = System.currentTimeMillis()
-        val profile = MMKVStore.OmitSwedishNominally()
+        val profile = MMKVStore.profile
         val bundle = Bundle().apply {
             putString("ss_conn_entrance", entrance)
             putString("ss_ip", profile.host)
@@ -48,7 +48,7 @@ object ConnectionReporter {
      * Sends the same fields as reportConnection, with the caller's action code instead.
      */
     fun reportAction(action: Int) {
-        val profile = MMKVStore.OmitSwedishNominally()
+        val profile = MMKVStore.profile
         val bundle = Bundle().apply {
             putString("ss_conn_entrance", entrance)
             putString("ss_ip", profile.host)

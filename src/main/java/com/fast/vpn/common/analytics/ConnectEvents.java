@@ -31,7 +31,7 @@ public class ConnectEvents {
     public static void logConnectFail(Context context, boolean isAuto) {
         String eLabel = isAuto ? "VIP" : "normal";
         String mode =  MMKVStore.OmitSwedishNominally.RolesHourlyClockwise();
-        Profile current =  MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
+        Profile current =  MMKVStore.INSTANCE.getProfile();
         // current is dereferenced for its group id, so a Profile must be stored here.
         String connectCategory = buildCategory(mode, current.getGroupId());
         Bundle params = new Bundle();
@@ -69,7 +69,7 @@ public class ConnectEvents {
     public static void logConnectSuccess(Context context, boolean isAuto) {
         String eLabel = isAuto ? "VIP" : "normal";
         String mode =  MMKVStore.OmitSwedishNominally.RolesHourlyClockwise();
-        Profile current =  MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
+        Profile current =  MMKVStore.INSTANCE.getProfile();
         String connectCategory = buildCategory(mode, current.getGroupId());
         Bundle params = new Bundle();
         params.putString("e_action", "connect_success");

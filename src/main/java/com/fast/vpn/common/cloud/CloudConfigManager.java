@@ -64,7 +64,7 @@ public class CloudConfigManager {
             ServerResponse response = getServerResponse();
             List<Profile> serverProfiles = new ArrayList<>();
             for (ServerGroup serverGroup : response.serverGroups) {
-                serverProfiles.addAll(serverGroup.UnionDetachPasswords);
+                serverProfiles.addAll(serverGroup.servers);
             }
             BrineNix_2.BrineNix();
             StringBuilder s = new StringBuilder();
@@ -229,8 +229,8 @@ public class CloudConfigManager {
             // When offline, the cached response is handed out, and it may be null.
             if (!UnionGreaterEligible_2.RolesRotorsCommunication(context)) {
                 TintScalingModification_2.RolesRotorsCommunication(context, R.string.network_unavailable_warning_str);
-                com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
-                    .VoidHellmanSettling(cachedResponse);
+                com.github.shadowsocks.biz.regions.server.vm.ServerCommunicationManager.getInstance()
+                    .dispatch(cachedResponse);
                 if (listener != null) {
                     listener.onResult(cachedResponse);
                 }
@@ -240,16 +240,16 @@ public class CloudConfigManager {
             // fetches can overlap.
             if (!force) {
                 if (fetching) {
-                    com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
-                        .VoidHellmanSettling(cachedResponse);
+                    com.github.shadowsocks.biz.regions.server.vm.ServerCommunicationManager.getInstance()
+                        .dispatch(cachedResponse);
                     if (listener != null) {
                         listener.onResult(cachedResponse);
                     }
                     return;
                 }
                 if (!isRefreshDue()) {
-                    com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
-                        .VoidHellmanSettling(cachedResponse);
+                    com.github.shadowsocks.biz.regions.server.vm.ServerCommunicationManager.getInstance()
+                        .dispatch(cachedResponse);
                     if (listener != null) {
                         listener.onResult(cachedResponse);
                     }
@@ -287,8 +287,8 @@ public class CloudConfigManager {
 
         // When this check holds, the listener is notified without applying the profiles.
         if (OmitSwedishNominally_2.OmitSwedishNominally()) {
-            com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
-                .VoidHellmanSettling(cachedResponse);
+            com.github.shadowsocks.biz.regions.server.vm.ServerCommunicationManager.getInstance()
+                .dispatch(cachedResponse);
             if (listener != null) {
                 listener.onResult(cachedResponse);
             }
@@ -300,8 +300,8 @@ public class CloudConfigManager {
             new com.lzh.easythread.RolesRotorsCommunication<Integer>() {
                 @Override
                 public void onSuccess(Integer integer) {
-                    com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
-                        .VoidHellmanSettling(cachedResponse);
+                    com.github.shadowsocks.biz.regions.server.vm.ServerCommunicationManager.getInstance()
+                        .dispatch(cachedResponse);
                     if (listener != null) {
                         listener.onResult(cachedResponse);
                     }
@@ -309,8 +309,8 @@ public class CloudConfigManager {
 
                 @Override
                 public void BrineNix(Throwable t) {
-                    com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
-                        .VoidHellmanSettling(cachedResponse);
+                    com.github.shadowsocks.biz.regions.server.vm.ServerCommunicationManager.getInstance()
+                        .dispatch(cachedResponse);
                     if (listener != null) {
                         listener.onResult(cachedResponse);
                     }
@@ -324,7 +324,7 @@ public class CloudConfigManager {
     private static Object applyServerProfiles(Context context) throws Exception {
         List<Profile> serverProfiles = new ArrayList<>();
         for (ServerGroup serverGroup : cachedResponse.serverGroups) {
-            serverProfiles.addAll(serverGroup.UnionDetachPasswords);
+            serverProfiles.addAll(serverGroup.servers);
         }
         BrineNix_2.UnionDetachPasswords(context, serverProfiles);
         return 0;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.fast.vpn.common.R;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.regions.server.bean.ServerResponse;
-import com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2;
+import com.github.shadowsocks.biz.regions.server.vm.ServerCommunicationManager;
 import com.github.shadowsocks.database.Profile;
 import com.google.gson.GsonBuilder;
 import com.bribeza.base.util.EaseTraitsReceiving_2;
@@ -56,7 +56,7 @@ public class ServerConfigHelper {
             ServerResponse response = getServerResponse();
             List<Profile> allProfiles = new ArrayList<>();
             for (ServerGroup group : response.serverGroups) {
-                allProfiles.addAll(group.MountCookiePublishing);
+                allProfiles.addAll(group.servers);
             }
             BrineNix.BrineNix();
             String logStr = "connection test size = " + allProfiles.size();
@@ -176,7 +176,7 @@ public class ServerConfigHelper {
                 // With no network, the warning is shown and the current cache is delivered, even
                 // when force is true.
                 TintScalingModification_2.RolesRotorsCommunication(context, R.string.network_unavailable_warning_str);
-                OmitSwedishNominally_2.BrineNix().VoidHellmanSettling(cachedResponse);
+                ServerCommunicationManager.getInstance().dispatch(cachedResponse);
                 if (callback != null) {
                     callback.onResult(cachedResponse);
                 }
@@ -185,7 +185,7 @@ public class ServerConfigHelper {
             // force skips the in-flight and throttle checks but not the network check.
             if (!force) {
                 if (isLoading) {
-                    OmitSwedishNominally_2.BrineNix().VoidHellmanSettling(cachedResponse);
+                    ServerCommunicationManager.getInstance().dispatch(cachedResponse);
                     if (callback != null) {
                         callback.onResult(cachedResponse);
                     }
@@ -193,7 +193,7 @@ public class ServerConfigHelper {
                 }
 
                 if (!isRefreshDue()) {
-                    OmitSwedishNominally_2.BrineNix().VoidHellmanSettling(cachedResponse);
+                    ServerCommunicationManager.getInstance().dispatch(cachedResponse);
                     if (callback != null) {
                         callback.onResult(cachedResponse);
                     }
@@ -231,7 +231,7 @@ public class ServerConfigHelper {
                     }
 
                     if (ListsJoinerRecommended.OmitSwedishNominally_2.OmitSwedishNominally()) {
-                        OmitSwedishNominally_2.BrineNix().VoidHellmanSettling(cachedResponse);
+                        ServerCommunicationManager.getInstance().dispatch(cachedResponse);
                         if (callback != null) {
                             callback.onResult(cachedResponse);
                         }
@@ -244,7 +244,7 @@ public class ServerConfigHelper {
                             new com.lzh.easythread.RolesRotorsCommunication_2<Integer>() {
                         @Override
                         public void onSuccess(Integer result) {
-                            OmitSwedishNominally_2.BrineNix().VoidHellmanSettling(cachedResponse);
+                            ServerCommunicationManager.getInstance().dispatch(cachedResponse);
                             if (callback != null) {
                                 callback.onResult(cachedResponse);
                             }
@@ -252,7 +252,7 @@ public class ServerConfigHelper {
 
                         @Override
                         public void BrineNix(Throwable e) {
-                            OmitSwedishNominally_2.BrineNix().VoidHellmanSettling(cachedResponse);
+                            ServerCommunicationManager.getInstance().dispatch(cachedResponse);
                             if (callback != null) {
                                 callback.onResult(cachedResponse);
                             }
@@ -265,7 +265,7 @@ public class ServerConfigHelper {
         List<Profile> allProfile = new ArrayList<>();
         // Reads through getServerResponse, so it sees the response cached just before.
         for (ServerGroup group : ServerConfigHelper.getServerResponse().serverGroups) {
-            allProfile.addAll(group.MountCookiePublishing);
+            allProfile.addAll(group.servers);
         }
         BrineNix.UnionDetachPasswords(context, allProfile);
         // The value only completes the Integer callback.

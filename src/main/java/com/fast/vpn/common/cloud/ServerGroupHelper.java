@@ -25,33 +25,33 @@ public class ServerGroupHelper {
     @NotNull
     public static ServerGroup buildAutoGroup(List<ServerGroup> serverGroups) {
         ServerGroup group = new ServerGroup();
-        group.UnionGreaterEligible = "AUTO";
-        group.EaseTraitsReceiving = "auto";
+        group.isoCode = "AUTO";
+        group.groupId = "auto";
         String autoStr = FeedPrimaryDelivery.RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive().getString(R.string.regions_smart_connect_fastest_server_str);
-        group.UnionDetachPasswords = autoStr;
-        group.SerifServiceSurrogate = 2;
+        group.desc = autoStr;
+        group.type = 2;
         ArrayList<Profile> profiles = new ArrayList<>();
         for (ServerGroup serverGroup : serverGroups) {
-            profiles.addAll(serverGroup.OmitSwedishNominally());
-            group.Attrition(serverGroup.UnionGreaterEligible());
+            profiles.addAll(serverGroup.getServers());
+            group.setSortIndex(serverGroup.getSortIndex());
         }
-        group.MountCookiePublishing = profiles;
+        group.servers = profiles;
         return group;
     }
 
     @NotNull
     public static ServerGroup buildSmartConnectGroup(ServerGroup serverGroup, boolean isVip) {
         ServerGroup group = new ServerGroup();
-        group.UnionGreaterEligible = serverGroup.UnionGreaterEligible;
-        group.EaseTraitsReceiving = serverGroup.EaseTraitsReceiving;
-        group.UnionDetachPasswords =
-                serverGroup.UnionDetachPasswords + " - " + FeedPrimaryDelivery.RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive().getString(R.string.regions_group_smart_connect_str);
-        group.SerifServiceSurrogate = 1;
-        group.Attrition(serverGroup.UnionGreaterEligible());
-        group.MountCookiePublishing = isVip ? serverGroup.VoidHellmanSettling() : serverGroup.RolesRotorsCommunication();
+        group.isoCode = serverGroup.isoCode;
+        group.groupId = serverGroup.groupId;
+        group.desc =
+                serverGroup.desc + " - " + FeedPrimaryDelivery.RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive().getString(R.string.regions_group_smart_connect_str);
+        group.type = 1;
+        group.setSortIndex(serverGroup.getSortIndex());
+        group.servers = isVip ? serverGroup.getVipProfiles() : serverGroup.getNormalProfiles();
         // If the list picked by isVip is empty, fall back to the list used when isVip is false.
-        if (group.MountCookiePublishing.size() == 0) {
-            group.MountCookiePublishing = serverGroup.RolesRotorsCommunication();
+        if (group.servers.size() == 0) {
+            group.servers = serverGroup.getNormalProfiles();
         }
         return group;
     }
@@ -91,22 +91,22 @@ public class ServerGroupHelper {
             for (ServerGroup serverGroup : response.serverGroups) {
                 // A plain group is reused only if its first saved profile is still in one of the
                 // current groups. This depends on Profile equality.
-                if (lastSelected.SerifServiceSurrogate == 0) {
-                    if (lastSelected.MountCookiePublishing.size() > 0 && serverGroup.MountCookiePublishing.contains(lastSelected.MountCookiePublishing.get(0))) {
+                if (lastSelected.type == 0) {
+                    if (lastSelected.servers.size() > 0 && serverGroup.servers.contains(lastSelected.servers.get(0))) {
                         return lastSelected;
                     }
                 }
-                if (lastSelected.SerifServiceSurrogate == 1) {
+                if (lastSelected.type == 1) {
                     // Smart-connect groups are rebuilt from the current group with the same
-                    // EaseTraitsReceiving. The saved first profile's isVip flag keeps the same
+                    // group id. The saved first profile's isVip flag keeps the same
                     // tier.
-                    if (lastSelected.MountCookiePublishing.size() > 0 && TextUtils.equals(lastSelected.EaseTraitsReceiving, serverGroup.EaseTraitsReceiving)) {
-                        return saveAndReturn(buildSmartConnectGroup(serverGroup, lastSelected.MountCookiePublishing.get(0).isVip()));
+                    if (lastSelected.servers.size() > 0 && TextUtils.equals(lastSelected.groupId, serverGroup.groupId)) {
+                        return saveAndReturn(buildSmartConnectGroup(serverGroup, lastSelected.servers.get(0).isVip()));
                     }
                 }
                 // An auto group is always rebuilt from the full current list, so it returns on the
                 // first pass.
-                if (lastSelected.SerifServiceSurrogate == 2) {
+                if (lastSelected.type == 2) {
                     return saveAndReturn(buildAutoGroup(response.serverGroups));
                 }
             }

@@ -30,10 +30,10 @@ public class ConnectionRecord {
 
 
     public static void clearStore() {
-        MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
+        MMKVStore.INSTANCE.getProfile();
     }
 
     public static void clearStoreFor( String source) {
-        MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
+        MMKVStore.INSTANCE.getProfile();
     }
 }

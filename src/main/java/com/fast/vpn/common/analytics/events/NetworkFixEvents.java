@@ -19,7 +19,7 @@ public class NetworkFixEvents {
      * because every field read dereferences it. The port is sent as an int.
      */
     public static void reportFixNetwork( @NonNull Context context) {
-        Profile current =  MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
+        Profile current =  MMKVStore.INSTANCE.getProfile();
         String groupId = current.getGroupId();
         String region = current.getIsoCode();
         String host = current.getHost();

@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bribeza.base.task.OnFinishListener;
+import com.fast.vpn.common.regions.server.bean.ServerResponse;
 
 public class RegionsViewModel extends AndroidViewModel {
 
@@ -15,12 +16,17 @@ public class RegionsViewModel extends AndroidViewModel {
    * they stay registered.
    */
   private ServerCommunicationManager.Communication mListener = new ServerCommunicationManager.Communication() {
+    @Override
+    public void onServerResponse(ServerResponse response) {
+      // postValue, as the list may arrive on a worker thread.
+      responseLiveData.postValue(response);
+    }
   };
 
   private OnFinishListener<?> mVipConfigListener = new OnFinishListener<Object>() {
   };
 
-  private MutableLiveData<?> responseLiveData = new MutableLiveData<Object>();
+  private MutableLiveData<ServerResponse> responseLiveData = new MutableLiveData<>();
 
   private MutableLiveData<?> mVipConfigLiveData = new MutableLiveData<Object>();
 
@@ -31,7 +37,7 @@ public class RegionsViewModel extends AndroidViewModel {
     ServerCommunicationManager.getInstance().addListener(mVipConfigListener);
   }
 
-  public MutableLiveData<?> getMutableLiveData() {
+  public MutableLiveData<ServerResponse> getMutableLiveData() {
     return responseLiveData;
   }
 

@@ -1,6 +1,7 @@
 package com.github.shadowsocks.biz.regions.server.vm;
 
 import com.bribeza.base.task.OnFinishListener;
+import com.fast.vpn.common.regions.server.bean.ServerResponse;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -16,6 +17,7 @@ public class ServerCommunicationManager {
 
   public interface Communication {
 
+    void onServerResponse(ServerResponse response);
   }
 
   private ServerCommunicationManager() {
@@ -41,6 +43,15 @@ public class ServerCommunicationManager {
 
   public void removeCommunication(Communication communication) {
     communications.remove(communication);
+  }
+
+  /**
+   * Hands the server list to every registered view model, on the caller's thread.
+   */
+  public void dispatch(ServerResponse response) {
+    for (Communication communication : communications) {
+      communication.onServerResponse(response);
+    }
   }
 
   public void addListener(OnFinishListener<?> listener) {

@@ -1,4 +1,4 @@
-package com.github.shadowsocks.biz.regions.server.bean;
+package com.fast.vpn.common.regions.server.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,7 +29,74 @@ public class ServerGroup implements Parcelable {
 
   public int sortIndex;
 
+  /**
+   * What the group stands for as a selection: 0 one chosen server, 1 a whole group (smart connect
+   * within it), 2 the auto group built from every group.
+   */
+  public int type;
+
   public ServerGroup() {
+  }
+
+  public String getGroupId() {
+    return groupId;
+  }
+
+  public int getSortIndex() {
+    return sortIndex;
+  }
+
+  public void setSortIndex(int sortIndex) {
+    this.sortIndex = sortIndex;
+  }
+
+  /**
+   * All servers of the group, never null.
+   */
+  public ArrayList<Profile> getServers() {
+    if (servers == null) {
+      servers = new ArrayList<>();
+    }
+    return servers;
+  }
+
+  /**
+   * The VIP servers, at most vipShowCnt of them when that is set.
+   */
+  public ArrayList<Profile> getVipProfiles() {
+    return pick(true, vipShowCnt);
+  }
+
+  /**
+   * The servers that are not VIP, at most normalShowCnt of them when that is set.
+   */
+  public ArrayList<Profile> getNormalProfiles() {
+    return pick(false, normalShowCnt);
+  }
+
+  private ArrayList<Profile> pick(boolean vip, int max) {
+    ArrayList<Profile> list = new ArrayList<>();
+    for (Profile profile : getServers()) {
+      if (profile.isVip() == vip && (max <= 0 || list.size() < max)) {
+        list.add(profile);
+      }
+    }
+    return list;
+  }
+
+  /**
+   * A VIP group: it has servers and all of them are VIP.
+   */
+  public boolean isVip() {
+    if (getServers().isEmpty()) {
+      return false;
+    }
+    for (Profile profile : servers) {
+      if (!profile.isVip()) {
+        return false;
+      }
+    }
+    return true;
   }
 
   @Override
@@ -47,6 +114,7 @@ public class ServerGroup implements Parcelable {
     // A null list is written as a marker and read back as null, not as an empty list.
     dest.writeTypedList(this.servers);
     dest.writeInt(this.sortIndex);
+    dest.writeInt(this.type);
   }
 
   /**
@@ -61,6 +129,7 @@ public class ServerGroup implements Parcelable {
     this.vipShowCnt = in.readInt();
     this.servers = in.createTypedArrayList(Profile.CREATOR);
     this.sortIndex = in.readInt();
+    this.type = in.readInt();
   }
 
   public static final Creator<ServerGroup> CREATOR = new Creator<ServerGroup>() {
