@@ -30,7 +30,7 @@ import com.fast.vpn.common.cloud.ServerGroupHelper;
 import com.fast.vpn.common.cloud.ServerConfigHelper;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.regions.server.bean.ServerResponse;
-import com.fast.vpn.common.regions.server.vm.RegionsViewModel;
+import com.github.shadowsocks.biz.regions.server.vm.RegionsViewModel;
 import com.fast.vpn.common.ui.CommonActivity;
 import com.fast.vpn.common.ui.LoadingDialogFragment;
 import com.github.shadowsocks.database.Profile;
@@ -84,8 +84,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     private void initServer() {
-        com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2.BrineNix()
-                .VoidHellmanSettling(ServerConfigHelper.getServerResponse());
+        com.github.shadowsocks.biz.regions.server.vm.ServerCommunicationManager.getInstance()
+                .dispatch(ServerConfigHelper.getServerResponse());
     }
 
     private void initUI() {
@@ -151,12 +151,12 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             com.xwray.groupie.ExpandableGroup group =
                     new com.xwray.groupie.ExpandableGroup(serverChildItem, true);
             if (!BrivoVo.RuleRegularAssistive_2.OmitSwedishNominally.PartCompactReduction()) {
-                for (Profile profile : serverGroup.RolesHourlyClockwise()) {
+                for (Profile profile : serverGroup.getVipProfiles()) {
                     group.add(
                             new ServerItem(serverGroup, profile, this, false));
                 }
             }
-            for (Profile profile : serverGroup.RuleRegularAssistive()) {
+            for (Profile profile : serverGroup.getNormalProfiles()) {
                 group.add(
                         new ServerItem(serverGroup, profile, this, false));
             }
@@ -256,8 +256,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     @Override
     public void onClick(ServerGroup server) {
         RuleRegularAssistive_2.OmitSwedishNominally(getApplicationContext());
-        // When UnionDetachPasswords() is false, the group connects without any ad step.
-        if (!server.UnionDetachPasswords()) {
+        // A group that is not VIP connects without any ad step.
+        if (!server.isVip()) {
             doConnect(server);
             return;
         }
