@@ -2,6 +2,7 @@ package com.fast.vpn
 
 import VoidArtistCervical.MixEnteredSequential_2
 import com.bribeza.base.app.BaseApplication
+import com.github.shadowsocks.Core
 
 /**
  * The app's Application: sets up storage and the app's services when the process starts.
@@ -11,6 +12,7 @@ class FastApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         MixEnteredSequential_2.UnionGreaterEligible(this)
+        Core.INSTANCE.init(this, HomeActivity::class.java)
     }
 
     companion object {
