@@ -1,6 +1,8 @@
 package TaldaDor;
 
-import TelvoBex.RolesHourlyClockwise_2;
+import VoidArtistCervical.MixEnteredSequential_2;
+
+import android.text.format.DateUtils;
 
 public class AdCacheState {
 
@@ -16,21 +18,21 @@ public class AdCacheState {
     public static void recordFastClick(String unitId) {
         long now = System.currentTimeMillis();
         // This shared timestamp, not the per-unit one, is what isClickLimited reads.
-        RolesHourlyClockwise_2.MixEnteredSequential("sp_key_common_ad_cache_fast_click_ts", now);
-        int count = RolesHourlyClockwise_2.BrineNix(buildKey(unitId, "sp_key_common_ad_cache_fast_click_count"), 0);
-        long lastTs = RolesHourlyClockwise_2.VoidHellmanSettling(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), 0L);
+        MixEnteredSequential_2.EaseTraitsReceiving("sp_key_common_ad_cache_fast_click_ts", now);
+        int count = MixEnteredSequential_2.RuleRegularAssistive(buildKey(unitId, "sp_key_common_ad_cache_fast_click_count"), 0);
+        long lastTs = MixEnteredSequential_2.RolesHourlyClockwise(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), 0L);
         if (lastTs == 0) {
             lastTs = now;
-            RolesHourlyClockwise_2.MixEnteredSequential(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), lastTs);
+            MixEnteredSequential_2.EaseTraitsReceiving(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), lastTs);
         }
         if (now - lastTs > 1000) {
             if (count < 5) {
-                RolesHourlyClockwise_2.MixEnteredSequential(buildKey(unitId, "sp_key_common_ad_cache_fast_click_count"), 0);
+                MixEnteredSequential_2.EaseTraitsReceiving(buildKey(unitId, "sp_key_common_ad_cache_fast_click_count"), 0);
             }
-            RolesHourlyClockwise_2.MixEnteredSequential(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), now);
+            MixEnteredSequential_2.EaseTraitsReceiving(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), now);
         } else {
             count++;
-            RolesHourlyClockwise_2.MixEnteredSequential(buildKey(unitId, "sp_key_common_ad_cache_fast_click_count"), count);
+            MixEnteredSequential_2.EaseTraitsReceiving(buildKey(unitId, "sp_key_common_ad_cache_fast_click_count"), count);
         }
     }
 
@@ -70,8 +72,8 @@ public class AdCacheState {
     }
 
     public static void recordShow() {
-        RolesHourlyClockwise_2.MixEnteredSequential("sp_key_common_ad_cache_show_count", getShowCount() + 1);
-        RolesHourlyClockwise_2.MixEnteredSequential("sp_key_common_ad_cache_last_show_time", System.currentTimeMillis());
+        MixEnteredSequential_2.EaseTraitsReceiving("sp_key_common_ad_cache_show_count", getShowCount() + 1);
+        MixEnteredSequential_2.EaseTraitsReceiving("sp_key_common_ad_cache_last_show_time", System.currentTimeMillis());
     }
 
     /**
@@ -84,22 +86,22 @@ public class AdCacheState {
             return false;
         }
         final String countKey = buildKey(unitId, "sp_key_common_ad_cache_fast_click_count");
-        long lastTs = RolesHourlyClockwise_2.VoidHellmanSettling("sp_key_common_ad_cache_fast_click_ts", 0L);
-        if (lastTs == 0 || ClockRandomConductor.BrineNix.RolesRotorsCommunication(lastTs)) {
-            return RolesHourlyClockwise_2.BrineNix(countKey, 0) >= 10;
+        long lastTs = MixEnteredSequential_2.RolesHourlyClockwise("sp_key_common_ad_cache_fast_click_ts", 0L);
+        if (lastTs == 0 || DateUtils.isToday(lastTs)) {
+            return MixEnteredSequential_2.RuleRegularAssistive(countKey, 0) >= 10;
         } else {
-            RolesHourlyClockwise_2.MixEnteredSequential(countKey, 0);
-            RolesHourlyClockwise_2.MixEnteredSequential(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), System.currentTimeMillis());
+            MixEnteredSequential_2.EaseTraitsReceiving(countKey, 0);
+            MixEnteredSequential_2.EaseTraitsReceiving(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), System.currentTimeMillis());
             return false;
         }
     }
 
     public static int getShowCount() {
-        long lastTs = RolesHourlyClockwise_2.VoidHellmanSettling("sp_key_common_ad_cache_last_show_time", 0L);
-        if (!ClockRandomConductor.BrineNix.RolesRotorsCommunication(lastTs)) {
-            RolesHourlyClockwise_2.MixEnteredSequential("sp_key_common_ad_cache_show_count", 0);
+        long lastTs = MixEnteredSequential_2.RolesHourlyClockwise("sp_key_common_ad_cache_last_show_time", 0L);
+        if (!DateUtils.isToday(lastTs)) {
+            MixEnteredSequential_2.EaseTraitsReceiving("sp_key_common_ad_cache_show_count", 0);
         }
-        return  RolesHourlyClockwise_2.BrineNix("sp_key_common_ad_cache_show_count", 0);
+        return  MixEnteredSequential_2.RuleRegularAssistive("sp_key_common_ad_cache_show_count", 0);
     }
 
 }

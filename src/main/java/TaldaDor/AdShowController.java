@@ -7,6 +7,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.telsavio.telsavio.listener.AdEventListener;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public class AdShowController extends AdCacheState {
     private static long lastAdShownTime;
     private static long lastFallbackTime;
     private static long lastMaskTime;
-    private static List<WeekIterateTransitioning.OmitSwedishNominally_2> pendingListeners;
+    private static List<AdEventListener> pendingListeners;
 
     /**
      * Checks run in order: cooldown (10001), then click limit (10002). Each rejection is reported
@@ -274,26 +276,26 @@ public class AdShowController extends AdCacheState {
      * Both listeners forward to the same pending list, so waiters are served by whichever load
      * reports first.
      */
-    private static WeekIterateTransitioning.OmitSwedishNominally_2 fallbackListener = new WeekIterateTransitioning.OmitSwedishNominally_2() {
+    private static AdEventListener fallbackListener = new AdEventListener() {
         @Override
-        public void OmitSwedishNominally(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 adInfo, String request, int id) {
+        public void onAdResult(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 adInfo, String request, int id) {
             notifyPendingCallbacks(context, adInfo, request, id);
         }
 
         @Override
-        public void RolesRotorsCommunication(@NonNull Context context, String adProvider, String adSubProvider, int id, String adUnitId, String adType) {
+        public void onAdStatus(@NonNull Context context, String adProvider, String adSubProvider, int id, String adUnitId, String adType) {
             notifyPendingListeners(context, adProvider, adSubProvider, id, adUnitId, adType);
         }
     };
 
-    private static WeekIterateTransitioning.OmitSwedishNominally_2 maskListener = new WeekIterateTransitioning.OmitSwedishNominally_2() {
+    private static AdEventListener maskListener = new AdEventListener() {
         @Override
-        public void OmitSwedishNominally(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 adInfo, String request, int id) {
+        public void onAdResult(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 adInfo, String request, int id) {
             notifyPendingCallbacks(context, adInfo, request, id);
         }
 
         @Override
-        public void RolesRotorsCommunication(@NonNull Context context, String adProvider, String adSubProvider, int id, String adUnitId, String adType) {
+        public void onAdStatus(@NonNull Context context, String adProvider, String adSubProvider, int id, String adUnitId, String adType) {
             notifyPendingListeners(context, adProvider, adSubProvider, id, adUnitId, adType);
         }
     };
@@ -304,9 +306,9 @@ public class AdShowController extends AdCacheState {
      */
     static void notifyPendingCallbacks(Context context, MidFishingOrganize.OmitSwedishNominally_2 adInfo, String request, int id) {
         if (pendingListeners != null && !pendingListeners.isEmpty()) {
-            Iterator<WeekIterateTransitioning.OmitSwedishNominally_2> iterator = pendingListeners.iterator();
+            Iterator<AdEventListener> iterator = pendingListeners.iterator();
             while (iterator.hasNext()) {
-                iterator.next().OmitSwedishNominally(context, adInfo, request, id);
+                iterator.next().onAdResult(context, adInfo, request, id);
                 iterator.remove();
             }
         }
@@ -314,11 +316,11 @@ public class AdShowController extends AdCacheState {
 
     static void notifyPendingListeners(Context context, String adProvider, String adSubProvider, int id, String adUnitId, String adType) {
         if (pendingListeners != null && !pendingListeners.isEmpty()) {
-            Iterator<WeekIterateTransitioning.OmitSwedishNominally_2> iterator = pendingListeners.iterator();
+            Iterator<AdEventListener> iterator = pendingListeners.iterator();
             while (iterator.hasNext()) {
                 // Pending listeners always receive empty strings for unit id and ad type, whatever
                 // values were passed in.
-                iterator.next().RolesRotorsCommunication(context, adProvider, adSubProvider, id, "", "");
+                iterator.next().onAdStatus(context, adProvider, adSubProvider, id, "", "");
                 iterator.remove();
             }
         }

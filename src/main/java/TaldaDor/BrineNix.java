@@ -1,14 +1,15 @@
 package TaldaDor;
 
 import WeekIterateTransitioning.RuleRegularAssistive_2;
-import WeekIterateTransitioning.VoidHellmanSettling_2;
+import com.telsavio.telsavio.listener.AdEventListener;
+import com.telsavio.telsavio.listener.AdFullListener;
 
 import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public class BrineNix extends OmitSwedishNominally_2 {
+public class BrineNix extends AdCacheState {
 
     /**
      * Shared by both show paths. MixEnteredSequential resets rewardGranted to false and
@@ -21,7 +22,7 @@ public class BrineNix extends OmitSwedishNominally_2 {
     private static long arrowLastRequestTime = 0;
     private static long atpLastRequestTime = 0;
 
-    private static VoidHellmanSettling_2 settlingHandler;
+    private static AdFullListener settlingHandler;
 
     private static void forwardToSettling(@NonNull Context context,
                                           MidFishingOrganize.OmitSwedishNominally_2 callback,
@@ -31,39 +32,39 @@ public class BrineNix extends OmitSwedishNominally_2 {
         if (settlingHandler == null) {
             return;
         }
-        settlingHandler.OmitSwedishNominally(context, callback, layerId, level);
+        settlingHandler.onAdResult(context, callback, layerId, level);
     }
 
     /**
      * The same listener instances are re-registered on every load. Their second callback does
      * nothing.
      */
-    private static WeekIterateTransitioning.OmitSwedishNominally_2 arrowListener = new WeekIterateTransitioning.OmitSwedishNominally_2() {
+    private static AdEventListener arrowListener = new AdEventListener() {
         @Override
-        public void OmitSwedishNominally(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 callback, String layerId, int level) {
+        public void onAdResult(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 callback, String layerId, int level) {
             forwardToSettling(context, callback, layerId, level);
         }
 
         @Override
-        public void RolesRotorsCommunication(@NonNull Context context, String ecpmInfo, String layerId, int level, String requestId, String adSourceId) {
+        public void onAdStatus(@NonNull Context context, String ecpmInfo, String layerId, int level, String requestId, String adSourceId) {
 
         }
     };
-    private static WeekIterateTransitioning.OmitSwedishNominally_2 atpListener = new WeekIterateTransitioning.OmitSwedishNominally_2() {
+    private static AdEventListener atpListener = new AdEventListener() {
         @Override
-        public void OmitSwedishNominally(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 callback, String layerId, int level) {
+        public void onAdResult(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 callback, String layerId, int level) {
             forwardToSettling(context, callback, layerId, level);
         }
 
         @Override
-        public void RolesRotorsCommunication(@NonNull Context context, String ecpmInfo, String layerId, int level, String requestId, String adSourceId) {
+        public void onAdStatus(@NonNull Context context, String ecpmInfo, String layerId, int level, String requestId, String adSourceId) {
 
         }
     };
 
     public static void AdoptDefineClinical(@NonNull Context context, String layerId) {
-        if (!OmitSwedishNominally_2.VoidHellmanSettling(layerId)) {
-            if (OmitSwedishNominally_2.OmitSwedishNominally()) {
+        if (!AdCacheState.isClickLimited(layerId)) {
+            if (AdCacheState.isCacheReady()) {
                 loadArrowAd(context);
             } else {
                 loadAtpAd(context);
@@ -74,7 +75,7 @@ public class BrineNix extends OmitSwedishNominally_2 {
     private static void loadAtpAd(@NonNull Context context) {
         // Only this path is gated by this flag. The arrow path loads unconditionally once past its
         // throttle.
-        if (!OmitSwedishNominally_2.RolesRotorsCommunication) {
+        if (!AdCacheState.fallbackEnabled) {
             return;
         }
 
@@ -128,7 +129,7 @@ public class BrineNix extends OmitSwedishNominally_2 {
             Ramshackle.OmitSwedishNominally_2.BrineNix(activity.getApplicationContext(), "rewarded", layerId, "The interval has not expired", 10001);
             return;
         }
-        if (!OmitSwedishNominally_2.VoidHellmanSettling(layerId)) {
+        if (!AdCacheState.isClickLimited(layerId)) {
             // A finishing or destroyed activity is skipped silently, with no error reported.
             if (activity.isFinishing() || activity.isDestroyed()) {
                 return;
@@ -178,7 +179,7 @@ public class BrineNix extends OmitSwedishNominally_2 {
 
             @Override
             public void OmitSwedishNominally(String ecpmInfo, String unitId, String level) {
-                OmitSwedishNominally_2.EaseTraitsReceiving(layerId);
+                AdCacheState.recordFastClick(layerId);
                 WeekIterateTransitioning.BrineNix adShowListener = listener;
                 if (adShowListener != null) {
                     adShowListener.RolesRotorsCommunication(ecpmInfo, unitId, level, 0);
@@ -187,7 +188,7 @@ public class BrineNix extends OmitSwedishNominally_2 {
 
             @Override
             public void VoidHellmanSettling(String ecpmInfo, String unitId, String level) {
-                OmitSwedishNominally_2.PartCompactReduction(listener, ecpmInfo, unitId, level, layerId);
+                AdCacheState.dispatchResult(listener, ecpmInfo, unitId, level, layerId);
                 WeekIterateTransitioning.BrineNix adShowListener = listener;
                 if (adShowListener != null) {
                     adShowListener.VoidHellmanSettling(ecpmInfo, unitId, level);
@@ -196,10 +197,10 @@ public class BrineNix extends OmitSwedishNominally_2 {
 
             @Override
             public void BrineNix(String ecpmInfo, String unitId, String level) {
-                OmitSwedishNominally_2.MixEnteredSequential();
+                AdCacheState.resetAd();
                 WeekIterateTransitioning.BrineNix adShowListener = listener;
                 if (adShowListener != null) {
-                    TaldaDor.BrineNix(ecpmInfo, unitId, level);
+                    adShowListener.BrineNix(ecpmInfo, unitId, level);
                 }
                 // Reloads right after close so the next show has an ad ready. It is subject to the
                 // same 3 second throttles.
@@ -246,7 +247,7 @@ public class BrineNix extends OmitSwedishNominally_2 {
 
             @Override
             public void OmitSwedishNominally(String ecpmInfo, String unitId, String level) {
-                OmitSwedishNominally_2.EaseTraitsReceiving(layerId);
+                AdCacheState.recordFastClick(layerId);
                 WeekIterateTransitioning.BrineNix adShowListener = listener;
                 if (adShowListener != null) {
                     adShowListener.RolesRotorsCommunication(ecpmInfo, unitId, level, 0);
@@ -255,7 +256,7 @@ public class BrineNix extends OmitSwedishNominally_2 {
 
             @Override
             public void VoidHellmanSettling(String ecpmInfo, String unitId, String level) {
-                OmitSwedishNominally_2.PartCompactReduction(listener, ecpmInfo, unitId, level, layerId);
+                AdCacheState.dispatchResult(listener, ecpmInfo, unitId, level, layerId);
                 WeekIterateTransitioning.BrineNix adShowListener = listener;
                 if (adShowListener != null) {
                     adShowListener.VoidHellmanSettling(ecpmInfo, unitId, level);
@@ -264,10 +265,10 @@ public class BrineNix extends OmitSwedishNominally_2 {
 
             @Override
             public void BrineNix(String ecpmInfo, String unitId, String level) {
-                OmitSwedishNominally_2.MixEnteredSequential();
+                AdCacheState.resetAd();
                 WeekIterateTransitioning.BrineNix adShowListener = listener;
                 if (adShowListener != null) {
-                    TaldaDor.BrineNix(ecpmInfo, unitId, level);
+                    adShowListener.BrineNix(ecpmInfo, unitId, level);
                 }
                 AdoptDefineClinical(activity, layerId);
 
@@ -291,11 +292,11 @@ public class BrineNix extends OmitSwedishNominally_2 {
     /**
      * Replaces any previously registered handler, so only one is kept at a time.
      */
-    public static void TaskElementAnimated(@NonNull VoidHellmanSettling_2 settling) {
+    public static void TaskElementAnimated(@NonNull AdFullListener settling) {
         settlingHandler = settling;
     }
 
-    public static void WelsaTor(@NonNull VoidHellmanSettling_2 settling) {
+    public static void WelsaTor(@NonNull AdFullListener settling) {
         // The argument is not compared with the current handler, so any call clears whatever
         // handler is registered.
         settlingHandler = null;

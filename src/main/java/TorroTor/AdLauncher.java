@@ -5,19 +5,18 @@ import BrandPressedLanguage.AppLifecycle;
 
 import EightTennisBoldface.Stats;
 
-import TaldaDor.Analytics;
+import TaldaDor.AdShowController;
 
 import QuickCachedTriangle.SdkInit;
 
 import BrivoVo.VpnSdk;
 
-import VoidArtistCervical.SharedPrefs;
+import VoidArtistCervical.MixEnteredSequential_2;
 
 import WelshFormulaIndonesian.Reporter;
 
 import android.app.Activity;
 
-import com.fast.vpn.common.ad.AdManager;
 import com.fast.vpn.common.cloud.CloudConfig;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
@@ -29,8 +28,8 @@ public class AdLauncher {
     public static String groupTag;
 
     /**
-     * Runs on a cold start. It logs "ad_scenes_clod_enter" and, unlike startSecond, never shows an
-     * interstitial.
+     * Runs on a cold start. It loads an ad for "ad_scenes_clod_enter" and, unlike startSecond,
+     * never shows an interstitial.
      */
     public static void startFirst(Activity activity) {
         SdkInit.prepare();
@@ -45,13 +44,13 @@ public class AdLauncher {
         AppUtils.init(activity.getApplication(),null);
         AdConfigLoader.startFirst(activity.getApplicationContext());
         AdConfigLoader.init(activity.getApplication());
-        Analytics.logEvent(activity.getApplicationContext(), "ad_scenes_clod_enter");
+        AdShowController.loadFallback(activity.getApplicationContext(), "ad_scenes_clod_enter");
         CloudConfig.fetchConfig(activity.getApplicationContext(), true, null);
         CloudConfig.preload(activity.getApplication());
     }
 
     /**
-     * Runs on a warm start. It repeats the same init calls and logs "ad_scenes_hot_enter".
+     * Runs on a warm start. It repeats the same init calls and loads an ad for "ad_scenes_hot_enter".
      */
     public static void startSecond(Activity activity) {
         SdkInit.prepare();
@@ -65,11 +64,11 @@ public class AdLauncher {
 
         AdConfigLoader.startFirst(activity.getApplicationContext());
         AdConfigLoader.init(activity.getApplication());
-        Analytics.logEvent(activity.getApplicationContext(), "ad_scenes_hot_enter");
+        AdShowController.loadFallback(activity.getApplicationContext(), "ad_scenes_hot_enter");
 
         // An interstitial is shown here only while the VPN state is Connected.
         if (MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
-            AdManager.showInterstitial(activity);
+            AdShowController.showInterstitialWithCooldown(activity, "ad_scenes_hot_enter", null);
         }
 
         CloudConfig.fetchConfig(activity.getApplicationContext(), true, null);
@@ -97,7 +96,7 @@ public class AdLauncher {
 
     public static boolean isFirstLaunch() {
         // A missing key reads as 0, so counts of 0 and 1 both count as a first launch.
-        int count = SharedPrefs.getInt("sp_key_app_user_connect_count", 0);
+        int count = MixEnteredSequential_2.RuleRegularAssistive("sp_key_app_user_connect_count", 0);
         return count <= 1;
     }
 }

@@ -25,8 +25,6 @@ import com.fast.vpn.tool.ConnectCountPrompt;
 import com.fast.vpn.tool.RateDialogFragment;
 import com.fast.vpn.vpn.TimeRemindDialogFragment;
 import com.github.shadowsocks.Core;
-import com.telsavio.handler.scene.AdSceneHandler;
-import com.telsavio.telsavio.listener.AdShowListener;
 import com.telsavio.telsavio.util.DateUtils;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
@@ -76,19 +74,19 @@ public class ConnectionFlowHelper {
 
     public static void showDisconnectAd(Activity activity) {
         waitingForAd = true;
-        AdSceneHandler.showSceneAd(activity, "ad_scenes_disconnect", new AdShowListener() {
+        TaldaDor.AdShowController.showInterstitialWithCooldown(activity, "ad_scenes_disconnect", new WeekIterateTransitioning.BrineNix() {
             @Override
-            public void onAdShow(String adPlacement, String sceneId, String unit) {
+            public void VoidHellmanSettling(String adPlacement, String sceneId, String unit) {
                 adConnected = true;
             }
 
             @Override
-            public void onAdClick(String adPlacement, String sceneId, String unit) {
+            public void OmitSwedishNominally(String adPlacement, String sceneId, String unit) {
                 //ignore
             }
 
             @Override
-            public void onAdClose(String adPlacement, String sceneId, String unit) {
+            public void BrineNix(String adPlacement, String sceneId, String unit) {
                 adConnected = false;
                 waitingForAd = false;
                 disconnectTimer.cancel();
@@ -104,7 +102,7 @@ public class ConnectionFlowHelper {
     }
 
     public static void showAdScene(Activity activity, String placement) {
-        AdSceneHandler.showScene(activity, placement);
+        TaldaDor.AdShowController.showInterstitialWithCooldown(activity, placement, null);
     }
 
 

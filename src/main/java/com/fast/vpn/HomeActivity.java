@@ -2,7 +2,7 @@ package com.fast.vpn;
 
 import FeedPrimaryDelivery.RolesRotorsCommunication_2;
 
-import NorvaLia.VoidHellmanSettling_2;
+import NorvaLia.FormError;
 
 import PagerCoachedMetabolic.RolesHourlyClockwise_2;
 
@@ -156,7 +156,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * counts as connected only after the post-connect work has run.
      */
     private void changeVpnState(BaseService.State state, String msg) {
-        TorroTor.OmitSwedishNominally_2.VoidHellmanSettling();
+        TorroTor.AdLauncher.reportConnection();
         this.isUIConnected = Boolean.FALSE;
         this.state = state;
         switch (state) {
@@ -196,7 +196,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // triggers this report.
                 if (!TextUtils.isEmpty(msg)) {
                     Profile profile = MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
-                    HindiTrafficEnclosing.OmitSwedishNominally_2.VoidHellmanSettling(getApplicationContext(), profile.isVip(), profile.getHost());
+                    com.fast.vpn.common.analytics.ConnectEvents.logConnectFail(getApplicationContext(), profile.isVip());
                 }
                 this.isUIConnecting = Boolean.FALSE;
                 vpnDoIdleState();
@@ -226,7 +226,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
             // 3 * count > 6 means count >= 3, so the check is skipped for the first two seconds.
             if ((mDisconnectVpnDelayCheckCount * 3 > 6)
-                    && TaldaDor.RolesRotorsCommunication_2.SignDescentAcceptable(getApplicationContext())) {
+                    && TaldaDor.AdShowController.hasAnyAd(getApplicationContext())) {
                 SignDescentAcceptable_2.CybeRel(this);
             } else {
                 checkDisconnectAd();
@@ -299,7 +299,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // count * 2 > 10 means count >= 6, so an early finish can happen from the sixth pass
             // on, and only if the check succeeds.
             if ((mDelayCheckCount * 2 > 10)
-                    && TaldaDor.RolesRotorsCommunication_2.SignDescentAcceptable(getApplicationContext())) {
+                    && TaldaDor.AdShowController.hasAnyAd(getApplicationContext())) {
                 doConnectedJobs();
             } else {
                 checkSpecialAd();
@@ -311,7 +311,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (BrandPressedLanguage.RolesRotorsCommunication_2.BrineNix()) {
             return;
         }
-        TaldaDor.RolesRotorsCommunication_2.AdoptDefineClinical(this, "ad_scenes_clod_enter", null);
+        TaldaDor.AdShowController.showInterstitialWithCooldown(this, "ad_scenes_clod_enter", null);
     }
 
     /**
@@ -352,14 +352,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         this.isUIConnected = Boolean.TRUE;
 
         if (!FastApplication.Companion.OmitSwedishNominally()) {
-            FactWeeklyConflicting.OmitSwedishNominally_2.RolesRotorsCommunication(this);
+            com.fast.vpn.common.analytics.events.AppRetentionEvents.logConnectInBackground(this);
         }
 
         Profile profile = MMKVStore.OmitSwedishNominally.OmitSwedishNominally();
         OmitSwedishNominally_2.OmitSwedishNominally(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
         // A zero or negative total means no traffic has been reported yet for this connection.
         if (mCurrentDownloadDataTotal <= 0) {
-            HindiTrafficEnclosing.OmitSwedishNominally_2.VoidHellmanSettling(getApplicationContext(), profile.isVip(), profile.getHost());
+            com.fast.vpn.common.analytics.ConnectEvents.logConnectFail(getApplicationContext(), profile.isVip());
         }
 
         vpnDoConnectedState();
@@ -378,7 +378,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // User-started connects only: after the reports, the flag is cleared, so a later Connected
         // state from a rebind does not show the summary again.
         if (mDidConnectAction) {
-            HindiTrafficEnclosing.OmitSwedishNominally_2.RuleRegularAssistive(getApplicationContext(), profile.isVip(), profile.getHost());
+            com.fast.vpn.common.analytics.ConnectEvents.logConnectSuccess(getApplicationContext(), profile.isVip());
             HindiTrafficEnclosing.RolesRotorsCommunication_2.RolesRotorsCommunication(getApplicationContext());
             SignDescentAcceptable_2.MaskStartedDisappear(this);
             ConnectedSummaryActivity.launchSummaryActivity(this);
@@ -698,10 +698,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void stopConnect() {
         vpnDoDisconnectingState();
-        if (TaldaDor.RolesRotorsCommunication_2.TintScalingModification(getApplicationContext())) {
+        if (TaldaDor.AdShowController.hasCachedAd(getApplicationContext())) {
             // The delay before the handler runs is 5000 ms when the inner check fails and 1000 ms
             // when it passes.
-            int delay = !TaldaDor.RolesRotorsCommunication_2.MountCookiePublishing() ? 5000 : 1000;
+            int delay = !TaldaDor.AdShowController.isIntervalExpired() ? 5000 : 1000;
             ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -710,7 +710,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }, delay);
         } else {
             mDisconnectVpnDelayCheckCount = 0;
-            TaldaDor.RolesRotorsCommunication_2.FoldBrowseUnadjusted(this, "ad_scenes_disconnect");
+            TaldaDor.AdShowController.loadFallback(this, "ad_scenes_disconnect");
             checkDisconnectAd();
         }
 
@@ -772,7 +772,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mTvFix.setTextColor(getResources().getColor(R.color.color_FFFFFF));
         mAddConnectTimeItemView.setVisibility(View.VISIBLE);
         mAddConnectTimeItemView.onResume();
-        FactWeeklyConflicting.BrineNix.RolesHourlyClockwise(this);
+        com.fast.vpn.common.analytics.events.GetTimeEvents.logShowContainer(this);
         mConnectLottieView.setConnectedAnimation();
         mConnectBtnLottieView.setVisibility(View.GONE);
 
@@ -918,7 +918,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     mVpnTimeObserver.RuleRegularAssistive();
                     SignDescentAcceptable_2.MountCookiePublishing(mViewHomeTimeGuide);
                     fixOrConnectVpnAction(true, false);
-                    FactWeeklyConflicting.RolesRotorsCommunication_2.OmitSwedishNominally(getApplicationContext());
+                    com.fast.vpn.common.analytics.events.NetworkFixEvents.reportFixNetwork(getApplicationContext());
 
                 }
                 break;
@@ -941,7 +941,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mHomeAdapter = new MountCookiePublishing_2();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        HindiTrafficEnclosing.OmitSwedishNominally_2.RolesHourlyClockwise(getApplicationContext());
+        com.fast.vpn.common.analytics.LifecycleEvents.logMainCreate(getApplicationContext());
         initUI();
         handleIntent();
         initToolBar();
@@ -951,7 +951,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         initData();
         connection.RolesRotorsCommunication(this, null);
         initServerData();
-        TorroTor.OmitSwedishNominally_2.VoidHellmanSettling();
+        TorroTor.AdLauncher.reportConnection();
         checkUpdate();
         checkGDPR();
     }
@@ -965,9 +965,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void checkGDPR() {
-        UpPreviewStriation.OmitSwedishNominally_2.MixEnteredSequential(this, null, new RolesHourlyClockwise_2.RolesRotorsCommunication_2() {
+        NorvaLia.ConsentHelper.loadConsentForm(this, new NorvaLia.ConsentFormShower.LoadCallback() {
             @Override
-            public void OmitSwedishNominally(@Nullable VoidHellmanSettling_2 gdprParams) {
+            public void onConsentFormLoadResult(@Nullable FormError gdprParams) {
                 RolesHourlyClockwise_2.RolesRotorsCommunication.OmitSwedishNominally(HomeActivity.this)
                         .EaseTraitsReceiving();
             }
@@ -981,7 +981,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         setIntent(intent);
         super.onNewIntent(intent);
         handleIntent();
-        TorroTor.OmitSwedishNominally_2.VoidHellmanSettling();
+        TorroTor.AdLauncher.reportConnection();
     }
 
     @Override
@@ -1023,7 +1023,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
 
         }
-        TorroTor.OmitSwedishNominally_2.VoidHellmanSettling();
+        TorroTor.AdLauncher.reportConnection();
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.fast.vpn.gottime.AddConnectTimeItemView;
 import com.fast.vpn.tool.RateDialogFragment;
 import com.fast.vpn.vpn.TimeRemindDialogFragment;
 import com.github.shadowsocks.Core;
-import com.telsavio.handler.BrineNix.RolesRotorsCommunication_2;
+import TaldaDor.AdShowController;
 import com.bribeza.base.OmitSwedishNominally.MixEnteredSequential;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
@@ -75,7 +75,7 @@ public class MaskStartedDisappear {
      */
     public static void startAdFlow(Activity baseVpnActivity) {
         waitingForAd = true;
-        RolesRotorsCommunication_2.EvenBlocksFormatting(baseVpnActivity, "ad_scenes_disconnect", new com.telsavio.telsavio.listener.BrineNix_2() {
+        AdShowController.showInterstitialWithCooldown(baseVpnActivity, "ad_scenes_disconnect", new WeekIterateTransitioning.BrineNix() {
             @Override
             public void OmitSwedishNominally(String adType, String adId, String actionName) {
             }
@@ -98,7 +98,7 @@ public class MaskStartedDisappear {
     }
 
     public static void showAd(Activity activity, String adCallPos) {
-        RolesRotorsCommunication_2.MaskStartedDisappear(activity, adCallPos);
+        AdShowController.loadFallback(activity, adCallPos);
     }
 
     public static void showRegionsLimit(AppCompatActivity activity) {

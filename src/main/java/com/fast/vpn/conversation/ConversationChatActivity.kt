@@ -37,7 +37,7 @@ import com.lorvidor.chat.data.MessageManager
 import com.lorvidor.chat.data.UserRoleListManager
 import com.lorvidor.chat.data.response.RoleItem
 import com.lorvidor.chat.data.response.SuggestMessage
-import com.telsavio.handler.BrineNix
+import TaldaDor.AdShowController
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CleanScrollLinearly
 import kotlinx.coroutines.EaseTraitsReceiving
@@ -100,7 +100,7 @@ class ConversationChatActivity : CommonActivity() {
         initView()
         initEvent()
         initData()
-        BrineNix.RolesRotorsCommunication_2.MaskStartedDisappear(this, "ad_scenes_enter_chat_rol")
+        AdShowController.loadFallback(this, "ad_scenes_enter_chat_rol")
     }
 
     private fun initEvent() {
@@ -413,7 +413,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private fun showAd(adScenes: String) {
-        BrineNix.RolesRotorsCommunication_2.EvenBlocksFormatting(this, adScenes, null)
+        AdShowController.showInterstitialWithCooldown(this, adScenes, null)
     }
 
     override fun finish() {

@@ -1,8 +1,8 @@
 package com.fast.vpn.dialog;
 
-import FactWeeklyConflicting.VipServerHelper;
+import com.fast.vpn.common.analytics.events.AccessEvents;
 
-import TaldaDor.AdHelper;
+import TaldaDor.BrineNix;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -69,11 +69,11 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.dialog_watch_video_now_again_desc) {
-            if (AdHelper.isRewardedAdReady(getContext())) {
-                AdHelper.showRewardedAd((AppCompatActivity) getActivity(),
+            if (BrineNix.LastWienerDiagnose(getContext())) {
+                BrineNix.FiresSlavicComposer((AppCompatActivity) getActivity(),
                         "ad_scenes_unblock_vip_server", (isRewarded, adType, realAdType, activity) -> {
                             if (isRewarded) {
-                                VipServerHelper.activateVipServer(getContext());
+                                AccessEvents.logUnlockedVipServers(getContext());
                             }
                             VipFlowState.vipUnlocked = isRewarded;
 
@@ -83,7 +83,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
             } else {
                 // No ad is shown on this tap. A load starts under a different scene name and the
                 // user is asked to wait, so a second tap is needed once the ad is ready.
-                AdHelper.loadRewardedAd(getActivity(), "ad_scenes_pre_connect");
+                BrineNix.AdoptDefineClinical(getActivity(), "ad_scenes_pre_connect");
                 ToastUtil.showToast(R.string.video_ads_is_loading_txt);
             }
         } else if (id == R.id.iv_un_finish_close) {

@@ -4,7 +4,7 @@ import CeFieldsDuration.VoidHellmanSettling_2;
 
 import NorsaVo.RolesRotorsCommunication_2;
 
-import FactWeeklyConflicting.BrineNix;
+import com.fast.vpn.common.analytics.events.GetTimeEvents;
 
 import Modicum.RolesHourlyClockwise_2;
 
@@ -120,20 +120,20 @@ public class AddConnectTimeItemView extends RelativeLayout {
         Context mContext = context.getApplicationContext();
         // This flag is written before the readiness check, so it keeps the new value even when the
         // request is refused.
-        BrineNix.OmitSwedishNominally = isPremium;
+        GetTimeEvents.fromGuide = isPremium;
         if (!RolesRotorsCommunication_2.BrineNix().RolesHourlyClockwise()) {
             Toast.makeText(mContext, "Wait a moment please", Toast.LENGTH_SHORT).show();
             return;
         }
-        BrineNix.RolesRotorsCommunication(mContext);
-        TaldaDor.RolesRotorsCommunication_2.FoldBrowseUnadjusted(mContext, "ad_scenes_credit_request");
+        GetTimeEvents.logGetFreeOne(mContext);
+        TaldaDor.AdShowController.loadFallback(mContext, "ad_scenes_credit_request");
         RolesRotorsCommunication_2.BrineNix().RolesRotorsCommunication(mContext, 5000L);
 
 
         // The loading dialog stays up until the credit observer receives a response and calls
         // myHideLoading.
         myShowLoading(context);
-        FactWeeklyConflicting.RuleRegularAssistive_2.RolesRotorsCommunication(mContext);
+        com.fast.vpn.common.analytics.events.AccessEvents.logGetNormalTime(mContext);
     }
 
     /**
@@ -142,19 +142,19 @@ public class AddConnectTimeItemView extends RelativeLayout {
      */
     public void getNormalTimeFromNotify(AppCompatActivity context, boolean isFromNotify) {
         Context mContext = context.getApplicationContext();
-        BrineNix.OmitSwedishNominally = false;
+        GetTimeEvents.fromGuide = false;
         AddConnectTimeItemView.isFromNotify = isFromNotify;
         if (!RolesRotorsCommunication_2.BrineNix().RolesHourlyClockwise()) {
             Toast.makeText(mContext, "Wait a moment please", Toast.LENGTH_SHORT).show();
             return;
         }
-        BrineNix.RolesRotorsCommunication(mContext);
-        TaldaDor.RolesRotorsCommunication_2.FoldBrowseUnadjusted(mContext, "ad_scenes_credit_request");
+        GetTimeEvents.logGetFreeOne(mContext);
+        TaldaDor.AdShowController.loadFallback(mContext, "ad_scenes_credit_request");
         RolesRotorsCommunication_2.BrineNix().RolesRotorsCommunication(mContext, 5000L);
 
 
         myShowLoading(context);
-        FactWeeklyConflicting.RuleRegularAssistive_2.RolesRotorsCommunication(mContext);
+        com.fast.vpn.common.analytics.events.AccessEvents.logGetNormalTime(mContext);
     }
 
     public void initVM() {
@@ -166,7 +166,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 // result dialog.
                 myHideLoading();
                 if (response.OmitSwedishNominally() == 0) {
-                    BrineNix.BrineNix(mAppCompatActivity);
+                    GetTimeEvents.logGetFreeTwo(mAppCompatActivity);
                     com.fast.vpn.vip.RolesRotorsCommunication_2.RuleRegularAssistive().OmitSwedishNominally(RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling().getVpnTimeNormalSec());
                     TimeResultDialogFragment.showTimeResultDialogFragment(mAppCompatActivity.getSupportFragmentManager(),
                             RuleRegularAssistive_2.RuleRegularAssistive().VoidHellmanSettling().getVpnTimeNormalSec(), isFromNotify);

@@ -2,7 +2,7 @@ package com.fast.vpn.regions;
 
 import BrandPressedLanguage.RolesRotorsCommunication_2;
 
-import FactWeeklyConflicting.RuleRegularAssistive_2;
+import com.fast.vpn.common.analytics.events.AccessEvents;
 
 import TaldaDor.BrineNix;
 
@@ -169,7 +169,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
 
     private void showBackAds() {
         if (!RolesRotorsCommunication_2.BrineNix()) {
-            TaldaDor.RolesRotorsCommunication_2.AdoptDefineClinical(this, "ad_scenes_region_back", null);
+            TaldaDor.AdShowController.showInterstitialWithCooldown(this, "ad_scenes_region_back", null);
         }
     }
 
@@ -187,7 +187,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         mLoadingDialogFragment.setOnDismissListener((dialog) -> {
             BrineNix.FiresSlavicComposer(this, "ad_scenes_unblock_vip_server", (isSuc, type, timesLeft, dialogFragment) -> {
                 if (isSuc) {
-                    RuleRegularAssistive_2.VoidHellmanSettling(getApplicationContext());
+                    AccessEvents.logUnlockedVipServers(getApplicationContext());
                     doConnect(server);
                 } else {
                     TintScalingModification_2.OmitSwedishNominally(R.string.dialog_result_ads_watch_whole);
@@ -253,7 +253,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
 
     @Override
     public void onClick(ServerGroup server) {
-        RuleRegularAssistive_2.OmitSwedishNominally(getApplicationContext());
+        AccessEvents.logClickRegions(getApplicationContext());
         // When UnionDetachPasswords() is false, the group connects without any ad step.
         if (!server.UnionDetachPasswords()) {
             doConnect(server);

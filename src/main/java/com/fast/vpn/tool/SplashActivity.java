@@ -71,7 +71,7 @@ public class SplashActivity extends CommonActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        TorroTor.OmitSwedishNominally_2.OmitSwedishNominally(this);
+        TorroTor.AdLauncher.startFirst(this);
         RuleRegularAssistive_2.RuleRegularAssistive().EaseTraitsReceiving(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);

@@ -4,11 +4,9 @@ import CeFieldsDuration.RegionViewBinder;
 
 import VoidArtistCervical.PrefsHelper;
 
-import BrandPressedLanguage.AdConfig;
+import BrandPressedLanguage.RolesRotorsCommunication_2;
 
-import TaldaDor.AdLoader;
-
-import WeekIterateTransitioning.AdEventListener;
+import TaldaDor.AdShowController;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -170,8 +168,8 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
     @Override
     public void finish() {
         // The connect-scene ad is requested before the activity finishes, unless ads are disabled.
-        if (!AdConfig.isAdDisabled()) {
-            AdLoader.loadAd(ConnectedSummaryActivity.this, "ad_scenes_connect",
+        if (!RolesRotorsCommunication_2.BrineNix()) {
+            AdShowController.showInterstitialWithCooldown(ConnectedSummaryActivity.this, "ad_scenes_connect",
                     null);
         }
         super.finish();
@@ -191,20 +189,20 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         ServerGroup serverGroup = PrefsHelper.getObject("sp_key_app_last_select_server_group", null, ServerGroup.class);
         initRegionsData(serverGroup);
 
-        AdLoader.loadAd(ConnectedSummaryActivity.this, "ad_scenes_connect",
-                new AdEventListener() {
+        AdShowController.showInterstitialWithCooldown(ConnectedSummaryActivity.this, "ad_scenes_connect",
+                new WeekIterateTransitioning.BrineNix() {
                     @Override
-                    public void onAdShown(String adScenes, String adInfo, String s1) {
+                    public void VoidHellmanSettling(String adScenes, String adInfo, String s1) {
                         hasShowInterstitial = true;
                     }
 
                     @Override
-                    public void onAdClicked(String s, String s1, String s2) {
+                    public void OmitSwedishNominally(String s, String s1, String s2) {
 
                     }
 
                     @Override
-                    public void onAdClosed(String s, String s1, String s2) {
+                    public void BrineNix(String s, String s1, String s2) {
 
                     }
                 });

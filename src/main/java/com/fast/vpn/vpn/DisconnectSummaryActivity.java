@@ -6,7 +6,7 @@ import CeFieldsDuration.DurationFormatter;
 
 import VoidArtistCervical.PrefsHelper;
 
-import TaldaDor.AdLoader;
+import TaldaDor.AdShowController;
 
 import com.fast.vpn.VpnNavigator;
 
@@ -165,7 +165,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
     public void finish() {
         super.finish();
         // Ads are released both here and in onDestroy, so either exit path frees them.
-        com.fast.vpn.common.ad.AdManager.release();
+        com.fast.vpn.common.ad.BannerAds.destroyBanners();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        com.fast.vpn.common.ad.AdManager.release();
+        com.fast.vpn.common.ad.BannerAds.destroyBanners();
     }
 
     @Override
@@ -189,13 +189,13 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         // Only loaded while the flag is set. The callback clears it, so later resumes do not
         // request the disconnect ad again.
         if (VpnNavigator.showDisconnectAd) {
-            AdLoader.loadAd(DisconnectSummaryActivity.this, "ad_scenes_disconnect", AdCallbackFactory.create((a, b, c) -> {
+            AdShowController.showInterstitialWithCooldown(DisconnectSummaryActivity.this, "ad_scenes_disconnect", AdCallbackFactory.create((a, b, c) -> {
                 VpnNavigator.showDisconnectAd = false;
                 return null;
             }));
         }
 
         // The banner is requested on every resume.
-        com.fast.vpn.common.ad.AdManager.showBanner(this, mBannerAdContainerView);
+        com.fast.vpn.common.ad.BannerAds.showBanner(this, mBannerAdContainerView);
     }
 }

@@ -1,14 +1,12 @@
 package com.fast.vpn.vpn;
 
-import TaldaDor.AdListeners;
+import TaldaDor.AdShowController;
 
-import TaldaDor.AdLoader;
+import MidFishingOrganize.OmitSwedishNominally_2;
 
-import MidFishingOrganize.AdInfo;
+import com.telsavio.telsavio.listener.AdFullListener;
 
-import WeekIterateTransitioning.AdLoadListener;
-
-import FactWeeklyConflicting.EventTracker;
+import com.fast.vpn.common.analytics.events.GetTimeEvents;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -56,10 +54,10 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     /**
      * Removes itself on the first load so the button reset runs once per registration.
      */
-    private AdLoadListener mIAdVideoLoadListener = new AdLoadListener() {
+    private AdFullListener mIAdVideoLoadListener = new AdFullListener() {
         @Override
-        public void onAdLoaded(Context context, AdInfo adInfo, String s, int i) {
-            AdListeners.removeListener(mIAdVideoLoadListener);
+        public void onAdResult(Context context, OmitSwedishNominally_2 adInfo, String s, int i) {
+            TaldaDor.BrineNix.WelsaTor(mIAdVideoLoadListener);
             initBtnUI();
         }
 
@@ -69,7 +67,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onAdFailed(Context context, String s, String s1, int i, String s2, String s3) {
+        public void onAdStatus(Context context, String s, String s1, int i, String s2, String s3) {
 
         }
     };
@@ -108,13 +106,13 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 dismiss();
 
-                AdLoader.loadAd(getActivity(), "ad_scenes_remind_get_time", null);
+                AdShowController.showInterstitialWithCooldown(getActivity(), "ad_scenes_remind_get_time", null);
             }
         });
 
         getView().findViewById(R.id.rl_get_time_btn).setOnClickListener(v -> {
 
-            EventTracker.logClick(getContext());
+            GetTimeEvents.logClickRemind(getContext());
 
             // The tag is always set by initBtnUI, which runs inside initUI before any click
             // listener exists, so the cast never sees null.
@@ -202,7 +200,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         initEvent();
         initVM();
         initEvent();
-        EventTracker.logShow(getContext());
+        GetTimeEvents.logShowRemind(getContext());
     }
 
     @Nullable

@@ -14,7 +14,7 @@ public interface AdEventListener {
      * @param msg
      * @param code
      */
-    void onAdResult(Context context, com.telsavio.telsavio.ad.bean.OmitSwedishNominally ocpmBean, String msg, int code);
+    void onAdResult(Context context, MidFishingOrganize.OmitSwedishNominally_2 ocpmBean, String msg, int code);
 
     /**
      * 平台广告状态回调

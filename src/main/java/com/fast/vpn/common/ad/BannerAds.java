@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Keeps at most one special and one normal banner. Each view's tag holds a Boolean: true means an
  * ad is loaded and not yet shown, false means empty or already shown.
  */
-public class BannerAds extends TaldaDor.OmitSwedishNominally_2 {
+public class BannerAds extends TaldaDor.AdCacheState {
 
     private static AdView specialBanner;
     private static AdView normalBanner;
@@ -65,7 +65,7 @@ public class BannerAds extends TaldaDor.OmitSwedishNominally_2 {
         }
         // The special banner is used when this check is true, otherwise the normal one. Each
         // banner is created once and reused until destroyBanners clears it.
-        if (TaldaDor.OmitSwedishNominally_2.RolesHourlyClockwise()) {
+        if (TaldaDor.AdCacheState.hasShowQuota()) {
             //如果广告未创建过，则进行创建
             if (specialBanner == null) {
                 specialBanner = new AdView(activity.getBaseContext());

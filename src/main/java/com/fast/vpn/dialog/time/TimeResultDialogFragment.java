@@ -2,9 +2,9 @@ package com.fast.vpn.dialog.time;
 
 import CeFieldsDuration.TimeFormatter;
 
-import BrandPressedLanguage.VipChecker;
+import BrandPressedLanguage.RolesRotorsCommunication_2;
 
-import TaldaDor.AdTracker;
+import TaldaDor.AdShowController;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -82,10 +82,10 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
             dismiss();
             if (!isFromNotify) {
                 if (mOnceDuration == CloudConfigManager.getInstance().getVpnConfig().getVpnTimeNormalSec()) {
-                    AdTracker.showAd(getActivity(),
+                    AdShowController.showInterstitialWithCooldown(getActivity(),
                             "ad_scenes_get_free", null);
                 } else if (mOnceDuration == CloudConfigManager.getInstance().getVpnConfig().getVpnTimeVideoSec()) {
-                    AdTracker.showAd(getActivity(), "ad_scenes_get_video", null);
+                    AdShowController.showInterstitialWithCooldown(getActivity(), "ad_scenes_get_video", null);
                 }
 
             }
@@ -106,11 +106,11 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         // skip the scene ad below.
         initUI();
         initData();
-        if (VipChecker.isVip()) {
+        if (RolesRotorsCommunication_2.BrineNix()) {
             return;
         }
         //showAd
-        AdTracker.showAdScene(getContext(), "ad_scene_credit_dialog");
+        AdShowController.loadFallback(getContext(), "ad_scene_credit_dialog");
     }
 
 

@@ -1,6 +1,6 @@
 package com.fast.vpn.gottime.widget;
 
-import FactWeeklyConflicting.RuleRegularAssistive_2;
+import com.fast.vpn.common.analytics.events.AccessEvents;
 
 import TaldaDor.BrineNix;
 
@@ -10,7 +10,7 @@ import MidFishingOrganize.OmitSwedishNominally_2;
 
 import Modicum.RolesHourlyClockwise_2;
 
-import WeekIterateTransitioning.VoidHellmanSettling_2;
+import com.telsavio.telsavio.listener.AdFullListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,9 +55,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      */
     private int DELAY_CHECK_COUNT = 0;
 
-    private VoidHellmanSettling_2 iAdVideoLoadListener = new VoidHellmanSettling_2() {
+    private AdFullListener iAdVideoLoadListener = new AdFullListener() {
         @Override
-        public void OmitSwedishNominally(Context context, OmitSwedishNominally_2 adSource, String placementId, int placementType) {
+        public void onAdResult(Context context, OmitSwedishNominally_2 adSource, String placementId, int placementType) {
             // Removes itself first so one registration triggers at most one show;
             // clickToUpdateVipBtnStatus registers it again.
             BrineNix.WelsaTor(iAdVideoLoadListener);
@@ -75,11 +75,11 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         }
 
         @Override
-        public void RolesRotorsCommunication(Context arg0, String arg1, String arg2, int status, String arg4, String buyerPrice) {
+        public void onAdStatus(Context arg0, String arg1, String arg2, int status, String arg4, String buyerPrice) {
         }
 
         @Override
-        public void BrineNix() {
+        public void onAdClosed() {
         }
     };
 
@@ -132,7 +132,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     clickToUpdateVipBtnStatus((Activity) getContext());
                 } else {
                     showRewardAd();
-                    RuleRegularAssistive_2.BrineNix(getContext());
+                    AccessEvents.logGetVipTime(getContext());
                 }
             }
         });
@@ -178,11 +178,11 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     private void requestVideoResultReward(boolean isFinish, long beginShow, long endShow, Activity context) {
         RolesRotorsCommunication_2.BrineNix(getContext().getApplicationContext());
         long delayTime = 5000L;
-        if (BrineNix.LastWienerDiagnose(context) && TaldaDor.RolesRotorsCommunication_2.TintScalingModification(context)) {
+        if (BrineNix.LastWienerDiagnose(context) && TaldaDor.AdShowController.hasCachedAd(context)) {
             delayTime = 2000L;
         } else {
             BrineNix.AdoptDefineClinical(context, "ad_scenes_get_reward_time");
-            TaldaDor.RolesRotorsCommunication_2.FoldBrowseUnadjusted(context, "video_result");
+            TaldaDor.AdShowController.loadFallback(context, "video_result");
         }
         if (getContext() instanceof CommonActivity) {
             ((CommonActivity) getContext()).myShowLoading();
@@ -245,7 +245,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     public void setClickListenerFromSource(boolean isConnect) {
         // The flag is stored before the simulated click so the click path sees it. Visibility is
         // checked as ready, then loading, then retry.
-        FactWeeklyConflicting.BrineNix.OmitSwedishNominally = isConnect;
+        com.fast.vpn.common.analytics.events.GetTimeEvents.fromGuide = isConnect;
         if (mLlGetVipReadyStatus.getVisibility() == VISIBLE) {
             mLlGetVipReadyStatus.performClick();
         } else if (mLlGetVipLoadingStatus.getVisibility() == VISIBLE) {
@@ -258,12 +258,12 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     private void showRewardAd() {
         // Paired with RuleRegularAssistive in the completion callback, which runs before the
         // reward request.
-        FactWeeklyConflicting.BrineNix.VoidHellmanSettling(getContext());
+        com.fast.vpn.common.analytics.events.GetTimeEvents.logGetVideoOne(getContext());
         BrineNix.FiresSlavicComposer(
                 (AppCompatActivity) getContext(),
                 "ad_scenes_get_more_time",
                 (isFinish, beginShow, endShow, context) -> {
-                    FactWeeklyConflicting.BrineNix.RuleRegularAssistive(getContext());
+                    com.fast.vpn.common.analytics.events.GetTimeEvents.logGetVideoTwo(getContext());
                     requestVideoResultReward(isFinish, beginShow, endShow, context);
                 },
                 null);
