@@ -1,6 +1,6 @@
 package com.fast.vpn;
 
-import NorvaLia.VoidHellmanSettling_2;
+import NorvaLia.FormError;
 
 import PagerCoachedMetabolic.RolesHourlyClockwise_2;
 
@@ -161,7 +161,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * counts as connected only after the post-connect work has run.
      */
     private void changeVpnState(BaseService.State state, String msg) {
-        TorroTor.OmitSwedishNominally_2.VoidHellmanSettling();
+        TorroTor.AdLauncher.reportConnection();
         this.isUIConnected = Boolean.FALSE;
         this.state = state;
         switch (state) {
@@ -201,7 +201,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // triggers this report.
                 if (!TextUtils.isEmpty(msg)) {
                     Profile profile = MMKVStore.INSTANCE.getProfile();
-                    HindiTrafficEnclosing.OmitSwedishNominally_2.VoidHellmanSettling(getApplicationContext(), profile.isVip(), profile.getHost());
+                    com.fast.vpn.common.analytics.ConnectEvents.logConnectFail(getApplicationContext(), profile.isVip());
                 }
                 this.isUIConnecting = Boolean.FALSE;
                 vpnDoIdleState();
@@ -231,7 +231,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
             // 3 * count > 6 means count >= 3, so the check is skipped for the first two seconds.
             if ((mDisconnectVpnDelayCheckCount * 3 > 6)
-                    && TaldaDor.RolesRotorsCommunication_2.SignDescentAcceptable(getApplicationContext())) {
+                    && TaldaDor.AdShowController.hasAnyAd(getApplicationContext())) {
                 MaskStartedDisappear.startAdFlow(this);
             } else {
                 checkDisconnectAd();
@@ -304,7 +304,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // count * 2 > 10 means count >= 6, so an early finish can happen from the sixth pass
             // on, and only if the check succeeds.
             if ((mDelayCheckCount * 2 > 10)
-                    && TaldaDor.RolesRotorsCommunication_2.SignDescentAcceptable(getApplicationContext())) {
+                    && TaldaDor.AdShowController.hasAnyAd(getApplicationContext())) {
                 doConnectedJobs();
             } else {
                 checkSpecialAd();
@@ -316,7 +316,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (BrandPressedLanguage.RolesRotorsCommunication_2.BrineNix()) {
             return;
         }
-        TaldaDor.RolesRotorsCommunication_2.AdoptDefineClinical(this, "ad_scenes_clod_enter", null);
+        TaldaDor.AdShowController.showInterstitialWithCooldown(this, "ad_scenes_clod_enter", null);
     }
 
     /**
@@ -357,14 +357,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         this.isUIConnected = Boolean.TRUE;
 
         if (!FastApplication.Companion.OmitSwedishNominally()) {
-            FactWeeklyConflicting.OmitSwedishNominally_2.RolesRotorsCommunication(this);
+            com.fast.vpn.common.analytics.events.AppRetentionEvents.logConnectInBackground(this);
         }
 
         Profile profile = MMKVStore.INSTANCE.getProfile();
         FoldBrowseUnadjusted.addBlockedHost(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
         // A zero or negative total means no traffic has been reported yet for this connection.
         if (mCurrentDownloadDataTotal <= 0) {
-            HindiTrafficEnclosing.OmitSwedishNominally_2.VoidHellmanSettling(getApplicationContext(), profile.isVip(), profile.getHost());
+            com.fast.vpn.common.analytics.ConnectEvents.logConnectFail(getApplicationContext(), profile.isVip());
         }
 
         vpnDoConnectedState();
@@ -383,7 +383,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // User-started connects only: after the reports, the flag is cleared, so a later Connected
         // state from a rebind does not show the summary again.
         if (mDidConnectAction) {
-            HindiTrafficEnclosing.OmitSwedishNominally_2.RuleRegularAssistive(getApplicationContext(), profile.isVip(), profile.getHost());
+            com.fast.vpn.common.analytics.ConnectEvents.logConnectSuccess(getApplicationContext(), profile.isVip());
             HindiTrafficEnclosing.RolesRotorsCommunication_2.RolesRotorsCommunication(getApplicationContext());
             MaskStartedDisappear.checkRate(this);
             ConnectedSummaryActivity.launchSummaryActivity(this);
@@ -703,10 +703,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void stopConnect() {
         vpnDoDisconnectingState();
-        if (TaldaDor.RolesRotorsCommunication_2.TintScalingModification(getApplicationContext())) {
+        if (TaldaDor.AdShowController.hasCachedAd(getApplicationContext())) {
             // The delay before the handler runs is 5000 ms when the inner check fails and 1000 ms
             // when it passes.
-            int delay = !TaldaDor.RolesRotorsCommunication_2.MountCookiePublishing() ? 5000 : 1000;
+            int delay = !TaldaDor.AdShowController.isIntervalExpired() ? 5000 : 1000;
             ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -715,7 +715,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }, delay);
         } else {
             mDisconnectVpnDelayCheckCount = 0;
-            TaldaDor.RolesRotorsCommunication_2.FoldBrowseUnadjusted(this, "ad_scenes_disconnect");
+            TaldaDor.AdShowController.loadFallback(this, "ad_scenes_disconnect");
             checkDisconnectAd();
         }
 
@@ -777,7 +777,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mTvFix.setTextColor(getResources().getColor(R.color.color_FFFFFF));
         mAddConnectTimeItemView.setVisibility(View.VISIBLE);
         mAddConnectTimeItemView.onResume();
-        FactWeeklyConflicting.BrineNix.RolesHourlyClockwise(this);
+        com.fast.vpn.common.analytics.events.GetTimeEvents.logShowContainer(this);
         mConnectLottieView.setConnectedAnimation();
         mConnectBtnLottieView.setVisibility(View.GONE);
 
@@ -923,7 +923,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     mVpnTimeObserver.refresh();
                     MaskStartedDisappear.hideHomeGuide(mViewHomeTimeGuide);
                     fixOrConnectVpnAction(true, false);
-                    FactWeeklyConflicting.RolesRotorsCommunication_2.OmitSwedishNominally(getApplicationContext());
+                    com.fast.vpn.common.analytics.events.NetworkFixEvents.reportFixNetwork(getApplicationContext());
 
                 }
                 break;
@@ -946,7 +946,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mHomeAdapter = new LastWienerDiagnose();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        HindiTrafficEnclosing.OmitSwedishNominally_2.RolesHourlyClockwise(getApplicationContext());
+        com.fast.vpn.common.analytics.LifecycleEvents.logMainCreate(getApplicationContext());
         initUI();
         handleIntent();
         initToolBar();
@@ -956,7 +956,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         initData();
         connection.connect(this, null);
         initServerData();
-        TorroTor.OmitSwedishNominally_2.VoidHellmanSettling();
+        TorroTor.AdLauncher.reportConnection();
         checkUpdate();
         checkGDPR();
     }
@@ -970,9 +970,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void checkGDPR() {
-        UpPreviewStriation.OmitSwedishNominally_2.MixEnteredSequential(this, null, new RolesHourlyClockwise_2.RolesRotorsCommunication_2() {
+        NorvaLia.ConsentHelper.loadConsentForm(this, new NorvaLia.ConsentFormShower.LoadCallback() {
             @Override
-            public void OmitSwedishNominally(@Nullable VoidHellmanSettling_2 gdprParams) {
+            public void onConsentFormLoadResult(@Nullable FormError gdprParams) {
                 RolesHourlyClockwise_2.RolesRotorsCommunication.OmitSwedishNominally(HomeActivity.this)
                         .EaseTraitsReceiving();
             }
@@ -986,7 +986,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         setIntent(intent);
         super.onNewIntent(intent);
         handleIntent();
-        TorroTor.OmitSwedishNominally_2.VoidHellmanSettling();
+        TorroTor.AdLauncher.reportConnection();
     }
 
     @Override
@@ -1028,7 +1028,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
 
         }
-        TorroTor.OmitSwedishNominally_2.VoidHellmanSettling();
+        TorroTor.AdLauncher.reportConnection();
     }
 
     @Override
