@@ -2,7 +2,7 @@ package NorsaVo;
 
 import Modicum.RolesHourlyClockwise_2;
 
-import BrivoVo.RuleRegularAssistive_2;
+import com.bribeza.base.auth.AuthState;
 
 import VoidArtistCervical.MixEnteredSequential_2;
 
@@ -24,7 +24,7 @@ public class RolesRotorsCommunication_2 {
     // Stores the expiry time; five minutes ahead when the flag is set, otherwise the given seconds.
     private void scheduleExpiry(long seconds) {
         long expiry;
-        if (RuleRegularAssistive_2.OmitSwedishNominally.PartCompactReduction()) {
+        if (AuthState.isOldUser()) {
             expiry = System.currentTimeMillis() + 5 * 60 * 1000;
         } else {
             // The seconds are converted to milliseconds, so 10 gives an expiry 10000 ms from now.

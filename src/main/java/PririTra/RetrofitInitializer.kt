@@ -17,13 +17,7 @@ class RetrofitInitializer {
 
     private fun setup(builder: Builder) {
         // application is non-null here because build() rejects a missing one before setup runs.
-        PelroVik.OmitSwedishNominally_2.Attrition(
-            PelroVik.OmitSwedishNominally_2.OmitSwedishNominally,
-            builder.application!!,
-            null,
-            2,
-            null
-        )
+        PelroVik.HttpConfigManager.configure(builder.application!!)
         // One Gson is built and shared by RolesHourlyClockwise_2 and both Retrofit builders, so
         // they all parse numbers the same way.
         val gsonBuilder = GsonBuilder()

@@ -11,10 +11,10 @@ public class ApiEndpoints {
      * every call.
      */
     @Deprecated
-    public static String PRIMARY_HOST = PelroVik.OmitSwedishNominally_2.OmitSwedishNominally.VoidHellmanSettling();
+    public static String PRIMARY_HOST = PelroVik.HttpConfigManager.INSTANCE.businessHostUrl();
 
     @Deprecated
-    public static String SECONDARY_HOST = PelroVik.OmitSwedishNominally_2.OmitSwedishNominally.RolesRotorsCommunication();
+    public static String SECONDARY_HOST = PelroVik.HttpConfigManager.INSTANCE.commonHostUrl();
 
     @Deprecated
     public static String PRIMARY_FIRST_OPEN_URL = PRIMARY_HOST + "/api/first_open/";
@@ -48,7 +48,7 @@ public class ApiEndpoints {
     }
 
     public static String primaryHost() {
-        return PelroVik.OmitSwedishNominally_2.OmitSwedishNominally.VoidHellmanSettling();
+        return PelroVik.HttpConfigManager.INSTANCE.businessHostUrl();
     }
 
     /**
@@ -63,7 +63,7 @@ public class ApiEndpoints {
     }
 
     public static String secondaryHost() {
-        return PelroVik.OmitSwedishNominally_2.OmitSwedishNominally.RolesRotorsCommunication();
+        return PelroVik.HttpConfigManager.INSTANCE.commonHostUrl();
     }
 
 }

@@ -2,11 +2,26 @@ package com.bribeza.yolohttp;
 
 import androidx.annotation.NonNull;
 
+import com.bribeza.networklibrary.http.librequest.RolesHourlyClockwise;
+import com.bribeza.repository.http.model.common.HttpResult;
+import com.bribeza.repository.http.model.common.RequestContent;
 import com.bribeza.yolohttp.BrineNix.ClientConfig;
 import com.bribeza.yolohttp.BrineNix.HttpClientFactory;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import AlbeTix.CompletionListener;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * 使用单例
@@ -16,6 +31,12 @@ public
 class HttpManager {
 
     private static HttpManager instance;
+    private static final Gson GSON = new Gson();
+    /**
+     * Server codes that say the user's sign-in no longer holds: identify error, token expired,
+     * forbidden user, invalid account.
+     */
+    private static final List<Integer> USER_STATE_CODES = Arrays.asList(1, 6, 9, 72);
     private                HttpClientFactory clientFactory = null;
     private                List<UserChangeListener> listeners;
 
@@ -51,8 +72,74 @@ class HttpManager {
         clientFactory = new HttpClientFactory(config);
     }
 
+    /**
+     * Posts params, merged into the common request parameters, as JSON to url. The reply is a
+     * {error, msg, data} envelope; data is read as clazz. The listener gets the result on the HTTP
+     * thread: status is the envelope's error code (0, 7 and 8 are success), the HTTP status for a
+     * non-2xx reply, or -1 when the call or the parsing failed.
+     */
     public
-    void removeListener(UserChangeListener listener) {
+    <T> void request(String url, Object params, final Class<T> clazz, @NonNull final CompletionListener<T> listener) {
+        final RolesHourlyClockwise<T> result = new RolesHourlyClockwise<>();
+        Request request;
+        try {
+            String json = GSON.toJson(RequestContent.Companion.createCommon(params));
+            request = new Request.Builder().url(url).post(RequestBody.create(json, HttpClientFactory.JSON_MEDIA_TYPE)).build();
+        } catch (Throwable e) {
+            result.setErrorMessage(String.valueOf(e));
+            listener.onComplete(result);
+            return;
+        }
+        clientFactory.getClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public
+            void onFailure(@NonNull Call call, @NonNull IOException e) {
+                result.setErrorMessage(String.valueOf(e));
+                listener.onComplete(result);
+            }
+
+            @Override
+            public
+            void onResponse(@NonNull Call call, @NonNull Response response) {
+                try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful() || body == null) {
+                        result.setStatus(response.code());
+                        result.setErrorMessage(response.message());
+                    } else {
+                        HttpResult<T> httpResult = GSON.fromJson(body.string(),
+                                TypeToken.getParameterized(HttpResult.class, clazz).getType());
+                        result.setResult(httpResult.getData());
+                        result.setErrorMessage(httpResult.getMsg());
+                        result.setStatus(httpResult.getError());
+                        if (USER_STATE_CODES.contains(httpResult.getError())) {
+                            notifyUserStateChanged(httpResult.getError());
+                        }
+                    }
+                } catch (Throwable e) {
+                    result.setStatus(-1);
+                    result.setErrorMessage(String.valueOf(e));
+                }
+                listener.onComplete(result);
+            }
+        });
+    }
+
+    private
+    void notifyUserStateChanged(int code) {
+        List<UserChangeListener> copy;
+        synchronized (this) {
+            if (listeners == null) {
+                return;
+            }
+            copy = new ArrayList<>(listeners);
+        }
+        for (UserChangeListener listener : copy) {
+            listener.onUserStateChanged(code);
+        }
+    }
+
+    public
+    synchronized void removeListener(UserChangeListener listener) {
         if (listeners == null) {
             return;
         }
@@ -63,7 +150,7 @@ class HttpManager {
      * The list is created on the first add. Duplicates are kept, and remove drops one occurrence.
      */
     public
-    void addListener(UserChangeListener listener) {
+    synchronized void addListener(UserChangeListener listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }

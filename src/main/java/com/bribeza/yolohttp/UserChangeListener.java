@@ -7,4 +7,10 @@ package com.bribeza.yolohttp;
 public
 interface UserChangeListener {
 
+    /**
+     * A reply said the user's sign-in no longer holds; code is the server's error code (1, 6, 9
+     * or 72). Called on the HTTP thread.
+     */
+    void onUserStateChanged(int code);
+
 }

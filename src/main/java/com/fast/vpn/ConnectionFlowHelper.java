@@ -169,14 +169,14 @@ public class ConnectionFlowHelper {
     public static void showUid(TextView uidTV) {
         User user = BaseAuthManager.Companion.getCurrentUser();
         if (user == null) {
-            BaseAuthManager.Companion.getAuthClient()
-                    .addLoginListener(() -> {
+            BaseAuthManager.Companion.getAuthManager()
+                    .addAuthStateListener(() -> {
                         User userDone = BaseAuthManager.Companion.getCurrentUser();
                         if (userDone != null) {
                             uidTV.setText("UID: " + (userDone.getUid()));
                         }
                     });
-            BaseAuthManager.Companion.getAuthClient().login();
+            BaseAuthManager.Companion.getAuthManager().refreshVisitorLogin();
         } else {
             uidTV.setText("UID: " + (user.getUid()));
         }

@@ -300,12 +300,12 @@ public class MaskStartedDisappear {
     }
 
     public static void showUid(TextView mTvLeftTips) {
-        User user = BaseAuthManager.OmitSwedishNominally_4.OmitSwedishNominally();
+        User user = BaseAuthManager.Companion.getCurrentUser();
         // No user yet: registers a callback that sets the text once the user is loaded, then
         // starts the load. The callback reads the user again when it fires.
         if (user == null) {
-            BaseAuthManager.OmitSwedishNominally_4.RolesRotorsCommunication().RuleRegularAssistive(() -> mTvLeftTips.setText("UID: " + BaseAuthManager.OmitSwedishNominally_4.OmitSwedishNominally().getUid()));
-            BaseAuthManager.OmitSwedishNominally_4.RolesRotorsCommunication().RolesHourlyClockwise();
+            BaseAuthManager.Companion.getAuthManager().addAuthStateListener(() -> mTvLeftTips.setText("UID: " + BaseAuthManager.Companion.getCurrentUser().getUid()));
+            BaseAuthManager.Companion.getAuthManager().refreshVisitorLogin();
             return;
         }
         mTvLeftTips.setText("UID: " + user.getUid());

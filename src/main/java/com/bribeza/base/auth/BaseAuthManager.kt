@@ -1,20 +1,20 @@
 package com.bribeza.base.auth
 
-import AgeDivisorFoundation.HttpRequestManager
-import AgeDivisorFoundation.NetworkStateMonitor
-import AskMergedNineteen.SpUtils
-import Graphic.ApiEndpoints
-import RootsItalianInformation.ResultCallback
-import WaitsDividedJapanese.PushManager
+import AlbeTix.CompletionListener
+import VoidArtistCervical.MixEnteredSequential_2 as SpUtils
+import WelteBex.AnalyticsHelper
+import ZendaDex.ApiEndpoints
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.bean.User
 import com.bribeza.networklibrary.http.librequest.BaseRequest
+import com.bribeza.yolohttp.HttpManager
+import com.bribeza.yolohttp.UserChangeListener
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-open class BaseAuthManager : NetworkStateMonitor.NetworkListener {
+open class BaseAuthManager : UserChangeListener {
 
     companion object {
         // 用户信息记录本地
@@ -30,7 +30,7 @@ open class BaseAuthManager : NetworkStateMonitor.NetworkListener {
                 if (authUser != null && authUser?.uid!!.isNotBlank()) {
                     return authUser
                 }
-                return SpUtils.getObject("sp_key_auth_user", null, User::class.java)
+                return SpUtils.VoidHellmanSettling("sp_key_auth_user", null, User::class.java)
             }
 
         fun initialize(auth: BaseAuthManager) {
@@ -44,9 +44,9 @@ open class BaseAuthManager : NetworkStateMonitor.NetworkListener {
 
     init {
         try {
-            //注册网络监听器
-            NetworkStateMonitor.register(this)
-            authUser = SpUtils.getObject("sp_key_auth_user", null, User::class.java)
+            //注册用户状态监听器
+            HttpManager.getInstance().addListener(this)
+            authUser = SpUtils.VoidHellmanSettling("sp_key_auth_user", null, User::class.java)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -61,14 +61,14 @@ open class BaseAuthManager : NetworkStateMonitor.NetworkListener {
             return
         }
         //游客登录
-        HttpRequestManager.instance().request(
-            ApiEndpoints.authPath(),
+        HttpManager.getInstance().request(
+            ApiEndpoints.secondaryLoginVisitorUrl(),
             BaseRequest(),
             AuthResponse::class.java,
-            ResultCallback { task ->
-                if (!task.isSuccess) {
+            CompletionListener { task ->
+                if (!task.isComplete) {
                     // On failure nothing is saved and no listener is notified.
-                    return@ResultCallback
+                    return@CompletionListener
                 }
                 val response = task.result
                 val user2 = User()
@@ -81,13 +81,13 @@ open class BaseAuthManager : NetworkStateMonitor.NetworkListener {
         )
     }
 
-    override fun onNetworkChanged(isConnected: Int) {
-        handleNetworkChange(isConnected)
+    override fun onUserStateChanged(code: Int) {
+        handleNetworkChange(code)
     }
 
     /**
-     * 处理网络变更
-     * @param isConnected Int
+     * 处理用户状态变更
+     * @param isConnected Int 服务器的错误码
      */
     open fun handleNetworkChange(isConnected: Int) {
         throw NullPointerException()
@@ -128,17 +128,17 @@ open class BaseAuthManager : NetworkStateMonitor.NetworkListener {
      */
     open fun saveUser(user: User?) {
         if (user == null) {
-            SpUtils.remove("sp_key_auth_user")
+            SpUtils.OmitSwedishNominally("sp_key_auth_user")
         } else {
             // 记录用户信息
-            SpUtils.putObject("sp_key_auth_user", user, true)
+            SpUtils.UnionDetachPasswords("sp_key_auth_user", user, true)
         }
         // The cache is set after storage is written, so the check below sees the new user. Passing
-        // null clears both and skips the push alias.
+        // null clears both and skips the analytics user id.
         authUser = user
-        // 绑定推送信息
+        // 绑定用户信息
         if (currentUser != null) {
-            PushManager.setAlias(BaseApplication.instance, currentUser!!.uid)
+            AnalyticsHelper.setUserId(BaseApplication.application, currentUser!!.uid)
         }
         notifyAuthStateChanged()
     }

@@ -44,4 +44,9 @@ class HttpClientFactory {
         client = builder.build();
     }
 
+    public
+    OkHttpClient getClient() {
+        return client;
+    }
+
 }

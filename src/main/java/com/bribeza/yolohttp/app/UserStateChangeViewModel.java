@@ -17,7 +17,11 @@ class UserStateChangeViewModel extends AndroidViewModel {
      * the singleton stops holding it.
      */
     public UserChangeListener changeListener = new UserChangeListener() {
-
+        @Override
+        public
+        void onUserStateChanged(int code) {
+            userChangeStateLiveData.postValue(code);
+        }
     };
 
     private MutableLiveData<Integer> userChangeStateLiveData = new MutableLiveData<>();

@@ -42,7 +42,7 @@ public class AppStartHelper {
 
         // 更新连接状态
         reportConnectionState();
-        BaseAuthManager.Companion.getInstance().refreshAuth();
+        BaseAuthManager.Companion.getAuthManager().refreshVisitorLogin();
         StartupUtils.onAppStart(activity.getApplication(), null);
         AdPreloader.preload(activity.getApplicationContext());
         AdPreloader.register(activity.getApplication());
@@ -65,7 +65,7 @@ public class AppStartHelper {
         reportConnectionState();
         ChatManager.getInstance().init();
         StartupUtils.onAppStart(activity.getApplication(), null);
-        BaseAuthManager.Companion.getInstance().refreshAuth();
+        BaseAuthManager.Companion.getAuthManager().refreshVisitorLogin();
         AdPreloader.preload(activity.getApplicationContext());
         AdPreloader.register(activity.getApplication());
         AdSceneLoader.loadScene(activity.getApplicationContext(), "ad_scenes_hot_enter");

@@ -1,8 +1,6 @@
 package com.fast.vpn.dialog
 
-import FeedPrimaryDelivery.AppProvider
-import BrivoVo.UserInfoProvider
-import VoidArtistCervical.SpHelper
+import VoidArtistCervical.MixEnteredSequential_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +12,8 @@ import com.fast.free.smart.vpn.R
 import com.fast.vpn.MaskStartedDisappear
 import com.fast.vpn.databinding.DialogRegionsLimitBinding
 import com.fast.vpn.dialog.base.BaseFullScreenDialogFragment
+import com.bribeza.base.app.BaseApplication
+import com.bribeza.base.auth.BaseAuthManager
 import com.bribeza.base.viewmodel.RegionsLimitViewModel
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener, View.OnLongClickListener {
@@ -31,7 +31,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
      * Created directly from the factory rather than through a ViewModelProvider, so each fragment
      * instance gets its own ViewModel.
      */
-    private val regionsViewModel = ViewModelProvider.AndroidViewModelFactory(AppProvider.Companion.getApplication()).create(RegionsLimitViewModel::class.java)
+    private val regionsViewModel = ViewModelProvider.AndroidViewModelFactory(BaseApplication.application).create(RegionsLimitViewModel::class.java)
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Back press and outside taps cannot close the dialog. Only the whitelist paths below call
@@ -46,7 +46,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         // can skip this dialog.
         regionsViewModel.whiteListLivedata.observe(this) {
             if (it) {
-                SpHelper.putBoolean("sp_key_app_white_list_user", true)
+                MixEnteredSequential_2.EaseTraitsReceiving("sp_key_app_white_list_user", true)
                 dismiss()
             }
         }
@@ -98,7 +98,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
                     return true
                 }
                 if (clickNum == 9) {
-                    val userInfo = UserInfoProvider.Companion.getUserInfo()
+                    val userInfo = BaseAuthManager.currentUser
                     if (userInfo != null) {
                         uidIsShow = true
                         binding.dialogRegionsTittle.text = userInfo.uid
@@ -109,7 +109,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
             }
             R.id.icon -> {
                 if (unUnblockClickNum == 9) {
-                    SpHelper.putBoolean("sp_key_app_white_list_user", true)
+                    MixEnteredSequential_2.EaseTraitsReceiving("sp_key_app_white_list_user", true)
                     dismiss()
                 }
             }

@@ -148,7 +148,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
                     new LannoTra.BrineNix(serverGroup, this);
             com.xwray.groupie.VoidHellmanSettling_2 group =
                     new com.xwray.groupie.VoidHellmanSettling_2(serverChildItem, true);
-            if (!BrivoVo.RuleRegularAssistive_2.OmitSwedishNominally.PartCompactReduction()) {
+            if (!com.bribeza.base.auth.AuthState.isOldUser()) {
                 for (Profile profile : serverGroup.RolesHourlyClockwise()) {
                     group.RuleRegularAssistive(
                             new LannoTra.RolesHourlyClockwise_2(serverGroup, profile, this, false));

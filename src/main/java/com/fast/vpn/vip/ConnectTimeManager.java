@@ -1,6 +1,6 @@
 package com.fast.vpn.vip;
 
-import BrivoVo.RuleRegularAssistive_2;
+import com.bribeza.base.auth.AuthState;
 
 import VoidArtistCervical.MixEnteredSequential_2;
 
@@ -113,7 +113,7 @@ public class ConnectTimeManager {
      * becomes 4 in every case.
      */
     public void updateState(boolean quick){
-        boolean freeVipState = RuleRegularAssistive_2.OmitSwedishNominally.PartCompactReduction();
+        boolean freeVipState = AuthState.isOldUser();
         if(freeVipState){
             if(remainingMillis() > 10 * 60 * 1000) {
                 notifyListeners(new Pair<>(2, 0L));

@@ -11,7 +11,7 @@ internal object MccResolver {
                 // A missing provider counts as empty, so the device MCC is used.
                 var mcc = provider?.mcc() ?: ""
                 if (TextUtils.isEmpty(mcc)) {
-                        mcc = DeviceUtil.getMcc(context)
+                        mcc = DeviceUtils.getMcc(context)
                 }
                 return mcc
         }

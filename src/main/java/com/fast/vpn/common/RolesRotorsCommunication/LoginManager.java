@@ -22,30 +22,30 @@ public class LoginManager extends BaseAuthManager {
      * Clears the listener and shows a toast for known error codes.
      */
     @Override
-    public void EaseTraitsReceiving(int errorType) {
+    public void handleNetworkChange(int errorType) {
         // The listener is cleared and the follow-up call runs before any toast, for every error
         // code.
         resetListener();
-        MixEnteredSequential();
+        refreshVisitorLogin();
         // Only codes 9, 1, 72 and 6 show a message; any other code only resets.
         switch (errorType) {
             case 9:
-                ToastUtils.DoChangeComputer(R.string.forbidden_user);
+                ToastUtils.showShort(R.string.forbidden_user);
                 break;
             case 1:
-                ToastUtils.DoChangeComputer(R.string.identify_error);
+                ToastUtils.showShort(R.string.identify_error);
                 break;
             case 72:
-                ToastUtils.DoChangeComputer(R.string.invalid_account_remind_message);
+                ToastUtils.showShort(R.string.invalid_account_remind_message);
                 break;
             case 6:
-                ToastUtils.DoChangeComputer(R.string.token_expired);
+                ToastUtils.showShort(R.string.token_expired);
                 break;
         }
     }
 
     public void resetListener() {
-        UnionGreaterEligible(null);
+        saveUser(null);
     }
 
     private LoginManager() {

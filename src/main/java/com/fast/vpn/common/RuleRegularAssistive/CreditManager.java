@@ -33,7 +33,7 @@ public class CreditManager {
      */
     private void saveNextPlayTime(long seconds) {
         long nextTime = 0L;
-        if (com.bribeza.base.auth.RolesRotorsCommunication_2.OmitSwedishNominally_4.PartCompactReduction()) {
+        if (com.bribeza.base.auth.AuthState.isOldUser()) {
             nextTime = System.currentTimeMillis() + 5 * 60 * 1000;
         } else {
             nextTime = System.currentTimeMillis() + seconds * 1000;

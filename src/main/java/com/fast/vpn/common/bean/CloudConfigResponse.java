@@ -1,6 +1,6 @@
 package com.fast.vpn.common.bean;
 
-import BrivoVo.RuleRegularAssistive_2;
+import com.bribeza.base.auth.AuthState;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -75,7 +75,7 @@ public class CloudConfigResponse {
     public int getVpnTimeNormalSec() {
         if (mVpnTimeNormalSec == 0) {
             // The unset default depends on this check: 600 s if true, otherwise 86400 s.
-            if (RuleRegularAssistive_2.OmitSwedishNominally.PartCompactReduction()) {
+            if (AuthState.isOldUser()) {
                 mVpnTimeNormalSec = 10 * 60;
             } else {
                 mVpnTimeNormalSec = 24 * 60 * 60;
@@ -100,7 +100,7 @@ public class CloudConfigResponse {
     public int getVpnTimeVideoSec() {
         // When this check is true the result is always 900 s, and the configured value is
         // overwritten.
-        if (RuleRegularAssistive_2.OmitSwedishNominally.PartCompactReduction()) {
+        if (AuthState.isOldUser()) {
             mVpnTimeVideoSec = 15 * 60;
             return 15 * 60;
         }

@@ -2,20 +2,22 @@ package com.fast.vpn.common.cloud;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fast.vpn.common.bean.CloudConfigResponse;
-import com.bribeza.networklibrary.common.util.MixEnteredSequential_2;
+
+import AlbeTix.SuccessListener;
 
 public class CloudViewModel extends AndroidViewModel {
 
     /**
      * postValue is used so the listener can be called from any thread.
      */
-    private MixEnteredSequential_2<CloudConfigResponse> mCloudFinishListener = new MixEnteredSequential_2<CloudConfigResponse>() {
+    private SuccessListener<CloudConfigResponse> mCloudFinishListener = new SuccessListener<CloudConfigResponse>() {
         @Override
-        public void OmitSwedishNominally(CloudConfigResponse... response) {
+        public void onSuccess(@NonNull CloudConfigResponse response) {
             getCloudStatusLiveData().postValue(true);
         }
     };
@@ -26,7 +28,7 @@ public class CloudViewModel extends AndroidViewModel {
         super(application);
 
         // Registered for the life of this view model; onCleared removes the same instance.
-        RuleRegularAssistive_2.RuleRegularAssistive().MixEnteredSequential(mCloudFinishListener);
+        RuleRegularAssistive.getInstance().addListener(mCloudFinishListener);
     }
 
     public MutableLiveData<Boolean> getCloudStatusLiveData() {
@@ -37,6 +39,6 @@ public class CloudViewModel extends AndroidViewModel {
     protected void onCleared() {
         super.onCleared();
         // Unregister so the listener no longer posts into a cleared view model.
-        RuleRegularAssistive_2.RuleRegularAssistive().PartCompactReduction(mCloudFinishListener);
+        RuleRegularAssistive.getInstance().removeListener(mCloudFinishListener);
     }
 }

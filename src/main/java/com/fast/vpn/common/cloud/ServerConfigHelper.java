@@ -1,5 +1,7 @@
 package com.fast.vpn.common.cloud;
 
+import AlbeTix.PendingResult;
+import BelnoLio.AesKeyDecryptor;
 import StampOriginFollower.BrineNix;
 
 import VoidArtistCervical.MixEnteredSequential_2;
@@ -13,14 +15,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fast.vpn.common.R;
+import com.fast.vpn.common.ad.RuleRegularAssistive.UserLimitHandler;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.common.regions.server.bean.ServerResponse;
 import com.fast.vpn.common.regions.server.vm.OmitSwedishNominally_2;
 import com.github.shadowsocks.database.Profile;
 import com.google.gson.GsonBuilder;
+import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.util.EaseTraitsReceiving_2;
 import com.bribeza.base.util.TintScalingModification_2;
 import com.bribeza.base.util.UnionGreaterEligible_2;
+import com.bribeza.yolohttp.HttpManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -137,19 +142,19 @@ public class ServerConfigHelper {
 
     @Nullable
     private static String readServerConfigJson() {
-        Application app = FeedPrimaryDelivery.RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive();
+        Application app = BaseApplication.Companion.OmitSwedishNominally();
         String key = readKey(app);
         if (TextUtils.isEmpty(key)) {
             return null;
         }
         // The "server_config" resource is Base64-decoded and then passed with the key for reading.
-        byte[] bytes = Base64.decode(com.bribeza.base.util.RolesHourlyClockwise_2.OmitSwedishNominally(FeedPrimaryDelivery.RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive(), "server_config").getBytes(), Base64.DEFAULT);
-        return OvalDeriveSupporting.OmitSwedishNominally_2.OmitSwedishNominally.PartCompactReduction(app, key, bytes);
+        byte[] bytes = Base64.decode(com.bribeza.base.util.RolesHourlyClockwise_2.OmitSwedishNominally(BaseApplication.Companion.OmitSwedishNominally(), "server_config").getBytes(), Base64.DEFAULT);
+        return AesKeyDecryptor.decrypt(app, key, bytes);
     }
 
     @Nullable
     private static String readKey(Context app) {
-        byte[] bytes = OvalDeriveSupporting.OmitSwedishNominally_2.OmitSwedishNominally.TintScalingModification(app);
+        byte[] bytes = AesKeyDecryptor.deriveKey(app);
         if (bytes == null) {
             return null;
         }
@@ -211,11 +216,11 @@ public class ServerConfigHelper {
         isLoading = true;
 
         final long startTime = System.currentTimeMillis();
-        Modicum.RuleRegularAssistive_2.MixEnteredSequential().VoidHellmanSettling(BrandPressedLanguage.BrineNix.OmitSwedishNominally.OmitSwedishNominally(), new HashMap<>(),
-                ServerResponse.class, (AlbeTix.BrineNix resolution) -> {
+        HttpManager.getInstance().request(UserLimitHandler.INSTANCE.currentConfigKey(), new HashMap<>(),
+                ServerResponse.class, (PendingResult<ServerResponse> resolution) -> {
                     isLoading = false;
-                    if (resolution.VoidHellmanSettling() && resolution.BrineNix() != null) {
-                        ServerResponse serverResponse = (ServerResponse) resolution.BrineNix();
+                    if (resolution.isComplete() && resolution.getResult() != null) {
+                        ServerResponse serverResponse = resolution.getResult();
                         // Only a successful response is cached, stored under KEY_DEFAULT and
                         // timestamped. Failures leave the timestamp alone, so the next call
                         // retries.

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.reflect.TypeToken
 import com.bribeza.repository.http.util.DeviceUtils
-import com.bribeza.repository.http.util.NetworkUtils
+import com.bribeza.repository.http.util.MccResolver
 import java.util.TreeMap
 
 class RequestContent private constructor() :
@@ -35,7 +35,7 @@ class RequestContent private constructor() :
 
             needParams.did = DeviceUtils.getUniqueID(application)
             needParams.gaid = DeviceUtils.getAdvertisingId(application)
-            needParams.mcc = NetworkUtils.CarrierHelper.getMcc(application)
+            needParams.mcc = MccResolver.resolve(application)
             needParams.mnc = DeviceUtils.getMnc(application)
             needParams.lang = DeviceUtils.getOSRegionCodeLang(application)
             needParams.cv = AppUtils.getAppVersionName()

@@ -23,12 +23,12 @@ object AdConfig {
     }
 
     fun logAdState() {
-        val auth = com.bribeza.base.auth.RolesRotorsCommunication_2
+        val auth = com.bribeza.base.auth.AuthState
         val message = "是否请求广告:${isEligible()}, " +
-            "isForbiddenRegion:${auth.RolesRotorsCommunication()}, " +
-            "isLimitRegion:${auth.RolesHourlyClockwise()}, " +
-            "isNotGpInstall:${auth.MixEnteredSequential()}, " +
-            "isOldUser:${auth.PartCompactReduction()}"
+            "isForbiddenRegion:${auth.isForbiddenRegion()}, " +
+            "isLimitRegion:${auth.isLimitRegion()}, " +
+            "isNotGpInstall:${auth.isNotGpInstall()}, " +
+            "isOldUser:${auth.isOldUser()}"
         MountCookiePublishing(isEligible())
     }
 
@@ -36,13 +36,13 @@ object AdConfig {
      * Asked again on every call, so results follow any change in the auth state.
      */
     fun isEligible(): Boolean {
-        return com.bribeza.base.auth.RolesRotorsCommunication_2.UnionGreaterEligible()
+        return com.bribeza.base.auth.AuthState.shouldRequestAds()
     }
 
     fun isRestricted(): Boolean {
-        val auth = com.bribeza.base.auth.RolesRotorsCommunication_2
+        val auth = com.bribeza.base.auth.AuthState
         // Restricted when either of the two auth checks is true.
-        val r = auth.RolesRotorsCommunication() || auth.RolesHourlyClockwise()
+        val r = auth.isForbiddenRegion() || auth.isLimitRegion()
         val message = "是否限制使用: $r"
         return r
     }

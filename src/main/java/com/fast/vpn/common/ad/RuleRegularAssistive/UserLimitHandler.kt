@@ -4,10 +4,11 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.fast.vpn.common.PartCompactReduction.OmitSwedishNominally.UtmSourceConfig
 import com.fast.vpn.common.BrineNix.RemoteConfig
-import com.bribeza.base.MixEnteredSequential.RuleRegularAssistive
+import AlbeTix.PendingResult
 import VoidArtistCervical.MixEnteredSequential_2 as MixEnteredSequential
 import com.bribeza.base.VoidHellmanSettling.InstallTracker
 import com.bribeza.base.auth.AuthState
+import com.bribeza.yolohttp.HttpManager
 import com.telsavio.telsavio.AdManager
 import java.util.Locale
 
@@ -25,7 +26,7 @@ object UserLimitHandler {
     private fun loadBannedChannels(): ArrayList<String> {
         // A non-empty list is served from memory. An empty list rereads storage on every call.
         if (bannedChannels.isNotEmpty()) return bannedChannels
-        bannedChannels = MixEnteredSequential.getData(
+        bannedChannels = MixEnteredSequential.VoidHellmanSettling(
             "sp_key_chat_function_ban_channel_list",
             ArrayList<String>(),
             bannedChannels.javaClass
@@ -59,7 +60,7 @@ object UserLimitHandler {
     }
 
     fun isRestricted(): Boolean {
-        val restricted: Boolean = AuthState.isPremium() || AuthState.isExpired()
+        val restricted: Boolean = AuthState.isForbiddenRegion() || AuthState.isLimitRegion()
         val message = "是否限制使用: $restricted"
         return restricted
     }
@@ -69,7 +70,7 @@ object UserLimitHandler {
     }
 
     fun isLoggedIn(): Boolean {
-        return AuthState.isLoggedIn()
+        return AuthState.shouldRequestAds()
     }
 
     fun isBlocked(): Boolean {
@@ -90,17 +91,17 @@ object UserLimitHandler {
         if (fetched || fetching) return
         fetching = true
         val params = HashMap<String, String?>()
-        com.bribeza.base.network.RuleRegularAssistive.instance().request(
+        HttpManager.getInstance().request(
             RemoteConfig.BANNED_CHANNELS_URL, params, UtmSourceConfig::class.java
         ) { task -> onTaskResult(task) }
     }
 
-    private fun onTaskResult(task: RuleRegularAssistive<UtmSourceConfig?>) {
-        if (task.isSuccess && task.result != null) {
+    private fun onTaskResult(task: PendingResult<UtmSourceConfig>) {
+        if (task.isComplete && task.result != null) {
             // The server list replaces the cached one and is stored too. If it is empty, the next
             // load falls back to the defaults.
             bannedChannels = task.result!!.utmSourceList
-            MixEnteredSequential.putData(
+            MixEnteredSequential.EaseTraitsReceiving(
                 "sp_key_chat_function_ban_channel_list",
                 task.result!!.utmSourceList
             )
