@@ -1,6 +1,5 @@
 package com.fast.vpn.dialog
 
-import BrivoVo.UserInfoProvider
 import VoidArtistCervical.MixEnteredSequential_2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,6 +13,7 @@ import com.fast.vpn.MaskStartedDisappear
 import com.fast.vpn.databinding.DialogRegionsLimitBinding
 import com.fast.vpn.dialog.base.BaseFullScreenDialogFragment
 import com.bribeza.base.app.BaseApplication
+import com.bribeza.base.auth.BaseAuthManager
 import com.bribeza.base.viewmodel.RegionsLimitViewModel
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener, View.OnLongClickListener {
@@ -98,7 +98,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
                     return true
                 }
                 if (clickNum == 9) {
-                    val userInfo = UserInfoProvider.Companion.getUserInfo()
+                    val userInfo = BaseAuthManager.currentUser
                     if (userInfo != null) {
                         uidIsShow = true
                         binding.dialogRegionsTittle.text = userInfo.uid

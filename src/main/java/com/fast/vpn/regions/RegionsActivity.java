@@ -150,7 +150,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
                     new ServerHeader(serverGroup, this);
             com.xwray.groupie.ExpandableGroup group =
                     new com.xwray.groupie.ExpandableGroup(serverChildItem, true);
-            if (!BrivoVo.RuleRegularAssistive_2.OmitSwedishNominally.PartCompactReduction()) {
+            if (!com.bribeza.base.auth.AuthState.isOldUser()) {
                 for (Profile profile : serverGroup.getVipProfiles()) {
                     group.add(
                             new ServerItem(serverGroup, profile, this, false));
