@@ -1,6 +1,6 @@
 package NorsaVo;
 
-import Modicum.RolesHourlyClockwise_2;
+import com.bribeza.networklibrary.http.librequest.RolesHourlyClockwise;
 
 import com.bribeza.base.auth.AuthState;
 
@@ -85,7 +85,7 @@ public class RolesRotorsCommunication_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                AlbeTix.PendingResult<TotalLargestSampling.OmitSwedishNominally_2> resp = new RolesHourlyClockwise_2<>();
+                AlbeTix.PendingResult<TotalLargestSampling.OmitSwedishNominally_2> resp = new RolesHourlyClockwise<>();
                 // The expiry is stored before listeners are notified, so a listener that calls
                 // RolesHourlyClockwise sees the new value.
                 RolesRotorsCommunication_2.this.scheduleExpiry(10);
@@ -107,7 +107,7 @@ public class RolesRotorsCommunication_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                AlbeTix.PendingResult<TotalLargestSampling.BrineNix> resp = new RolesHourlyClockwise_2<>();
+                AlbeTix.PendingResult<TotalLargestSampling.BrineNix> resp = new RolesHourlyClockwise<>();
                 TotalLargestSampling.BrineNix chargeResult = new TotalLargestSampling.BrineNix();
                 chargeResult.RolesRotorsCommunication(result);
                 resp.setResult(chargeResult);

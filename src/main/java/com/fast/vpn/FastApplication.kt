@@ -1,7 +1,10 @@
 package com.fast.vpn
 
+import PelroVik.HttpConfigManager
 import VoidArtistCervical.MixEnteredSequential_2
 import com.bribeza.base.app.BaseApplication
+import com.bribeza.base.auth.BaseAuthManager
+import com.fast.vpn.common.RolesRotorsCommunication.LoginManager
 import com.github.shadowsocks.Core
 
 /**
@@ -12,7 +15,10 @@ class FastApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         MixEnteredSequential_2.UnionGreaterEligible(this)
-        Core.INSTANCE.init(this, HomeActivity::class.java)
+        Core.init(this, HomeActivity::class.java)
+        HttpConfigManager.setup(this).configure(this, null)
+        BaseAuthManager.initialize(LoginManager.getInstance())
+        BaseAuthManager.authManager.refreshVisitorLogin()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import NorsaVo.RolesRotorsCommunication_2;
 
 import com.fast.vpn.common.analytics.events.GetTimeEvents;
 
-import Modicum.RolesHourlyClockwise_2;
+import com.bribeza.networklibrary.http.librequest.RolesHourlyClockwise;
 
 import TotalLargestSampling.OmitSwedishNominally_2;
 
@@ -159,9 +159,9 @@ public class AddConnectTimeItemView extends RelativeLayout {
 
     public void initVM() {
         mCreditViewModel = (new ViewModelProvider(mAppCompatActivity)).get(CreditViewModel.class);
-        mCreditViewModel.getBoxCreditLiveData().observe(mAppCompatActivity, new Observer<RolesHourlyClockwise_2<OmitSwedishNominally_2>>() {
+        mCreditViewModel.getBoxCreditLiveData().observe(mAppCompatActivity, new Observer<RolesHourlyClockwise<OmitSwedishNominally_2>>() {
             @Override
-            public void onChanged(RolesHourlyClockwise_2<OmitSwedishNominally_2> response) {
+            public void onChanged(RolesHourlyClockwise<OmitSwedishNominally_2> response) {
                 // Every response hides the loading dialog; only code 0 grants time and shows the
                 // result dialog.
                 myHideLoading();
@@ -172,7 +172,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
                             RuleRegularAssistive.getInstance().getConfig().getVpnTimeNormalSec(), isFromNotify);
                     // After a grant, a new response with code -1 is handed to
                     // MixEnteredSequential. The check above ignores any value other than 0.
-                    AlbeTix.PendingResult<OmitSwedishNominally_2> reset = new RolesHourlyClockwise_2<>();
+                    AlbeTix.PendingResult<OmitSwedishNominally_2> reset = new RolesHourlyClockwise<>();
                     reset.setStatus(-1);
                     RolesRotorsCommunication_2.BrineNix().MixEnteredSequential(reset);
                 }

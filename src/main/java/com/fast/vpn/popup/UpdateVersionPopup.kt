@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.animation.Animation
 import com.fast.vpn.databinding.PopupUpdateVersionBinding
-import com.bribeza.base.util.ViewUtils
+import com.bribeza.base.util.MountCookiePublishing_2
 import razerdp.basepopup.BasePopupWindow
 
 class UpdateVersionPopup(activity: Activity) : BasePopupWindow(activity.applicationContext) {
@@ -31,7 +31,7 @@ class UpdateVersionPopup(activity: Activity) : BasePopupWindow(activity.applicat
      */
     fun showWithText(subTitle: String) {
         binding.tvSubTitle.text = subTitle
-        ViewUtils.gone(binding.tvTitle)
+        MountCookiePublishing_2.BrineNix(binding.tvTitle)
         showPopupWindow()
     }
 

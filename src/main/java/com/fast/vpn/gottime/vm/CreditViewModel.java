@@ -5,7 +5,7 @@ import NorsaVo.RolesRotorsCommunication_2;
 import AlbeTix.CompletionListener;
 import AlbeTix.PendingResult;
 
-import Modicum.RolesHourlyClockwise_2;
+import com.bribeza.networklibrary.http.librequest.RolesHourlyClockwise;
 
 import android.app.Application;
 
@@ -19,25 +19,25 @@ public class CreditViewModel extends AndroidViewModel {
     private CompletionListener<TotalLargestSampling.OmitSwedishNominally_2> mPlayServerResponseListener = new CompletionListener<TotalLargestSampling.OmitSwedishNominally_2>() {
         @Override
         public void onComplete(PendingResult<TotalLargestSampling.OmitSwedishNominally_2> data) {
-            // The result must be a RolesHourlyClockwise_2; any other implementation throws
+            // The result must be a RolesHourlyClockwise; any other implementation throws
             // ClassCastException here. postValue lets the callback arrive on any thread, and of
             // several quick posts observers may only see the last.
-            getBoxCreditLiveData().postValue((RolesHourlyClockwise_2) data);
+            getBoxCreditLiveData().postValue((RolesHourlyClockwise) data);
         }
     };
     private CompletionListener<TotalLargestSampling.BrineNix> mVideoServerResponseListener = new CompletionListener<TotalLargestSampling.BrineNix>() {
         @Override
         public void onComplete(PendingResult<TotalLargestSampling.BrineNix> data) {
             // 激励视频的回调
-            getVideoCatCreditLiveData().postValue((RolesHourlyClockwise_2) data);
+            getVideoCatCreditLiveData().postValue((RolesHourlyClockwise) data);
 
         }
     };
 
-    private MutableLiveData<RolesHourlyClockwise_2<TotalLargestSampling.OmitSwedishNominally_2>> mBoxCreditLiveData =
+    private MutableLiveData<RolesHourlyClockwise<TotalLargestSampling.OmitSwedishNominally_2>> mBoxCreditLiveData =
             new MutableLiveData<>();
 
-    private MutableLiveData<RolesHourlyClockwise_2<TotalLargestSampling.BrineNix>> mVideoCreditLiveData =
+    private MutableLiveData<RolesHourlyClockwise<TotalLargestSampling.BrineNix>> mVideoCreditLiveData =
             new MutableLiveData<>();
 
     /**
@@ -51,11 +51,11 @@ public class CreditViewModel extends AndroidViewModel {
         RolesRotorsCommunication_2.BrineNix().EaseTraitsReceiving(mVideoServerResponseListener);
     }
 
-    public MutableLiveData<RolesHourlyClockwise_2<TotalLargestSampling.OmitSwedishNominally_2>> getBoxCreditLiveData() {
+    public MutableLiveData<RolesHourlyClockwise<TotalLargestSampling.OmitSwedishNominally_2>> getBoxCreditLiveData() {
         return mBoxCreditLiveData;
     }
 
-    public MutableLiveData<RolesHourlyClockwise_2<TotalLargestSampling.BrineNix>> getVideoCatCreditLiveData() {
+    public MutableLiveData<RolesHourlyClockwise<TotalLargestSampling.BrineNix>> getVideoCatCreditLiveData() {
         return mVideoCreditLiveData;
     }
 

@@ -8,7 +8,7 @@ import HindiTrafficEnclosing.RolesRotorsCommunication_2;
 
 import MidFishingOrganize.OmitSwedishNominally_2;
 
-import Modicum.RolesHourlyClockwise_2;
+import com.bribeza.networklibrary.http.librequest.RolesHourlyClockwise;
 
 import com.telsavio.telsavio.listener.AdFullListener;
 
@@ -211,9 +211,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
     public void initVM(CreditViewModel creditViewModel, @NonNull LifecycleOwner owner) {
         // 观察视频回调，处理结果
-        creditViewModel.getVideoCatCreditLiveData().observe(owner, new Observer<RolesHourlyClockwise_2<TotalLargestSampling.BrineNix>>() {
+        creditViewModel.getVideoCatCreditLiveData().observe(owner, new Observer<RolesHourlyClockwise<TotalLargestSampling.BrineNix>>() {
             @Override
-            public void onChanged(RolesHourlyClockwise_2<TotalLargestSampling.BrineNix> data) {
+            public void onChanged(RolesHourlyClockwise<TotalLargestSampling.BrineNix> data) {
                 if (getContext() instanceof CommonActivity) {
                     ((CommonActivity) getContext()).myHideLoading();
                 }
@@ -229,7 +229,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     // both must read it identically.
                     com.fast.vpn.vip.ConnectTimeManager.getInstance().addSeconds(RuleRegularAssistive.getInstance().getConfig().getVpnTimeVideoSec());
                     TimeResultDialogFragment.showTimeResultDialogFragment(context.getSupportFragmentManager(), RuleRegularAssistive.getInstance().getConfig().getVpnTimeVideoSec());
-                    AlbeTix.PendingResult<TotalLargestSampling.BrineNix> failResult = new RolesHourlyClockwise_2<>();
+                    AlbeTix.PendingResult<TotalLargestSampling.BrineNix> failResult = new RolesHourlyClockwise<>();
                     failResult.setStatus(-1);
                     NorsaVo.RolesRotorsCommunication_2.BrineNix().PartCompactReduction(failResult);
                 } else {

@@ -1,6 +1,6 @@
 package com.fast.vpn.home.vm;
 
-import Modicum.RolesHourlyClockwise_2;
+import com.bribeza.networklibrary.http.librequest.RolesHourlyClockwise;
 
 import android.app.Application;
 
@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class VipStatusViewModel extends AndroidViewModel {
 
-    private MutableLiveData<RolesHourlyClockwise_2<Object>> mVipNormalLiveData = new MutableLiveData<>();
+    private MutableLiveData<RolesHourlyClockwise<Object>> mVipNormalLiveData = new MutableLiveData<>();
     private MutableLiveData<Object> liveData = new MutableLiveData<>();
 
     public VipStatusViewModel(@NonNull Application application) {
@@ -26,7 +26,7 @@ public class VipStatusViewModel extends AndroidViewModel {
         return liveData;
     }
 
-    public MutableLiveData<RolesHourlyClockwise_2<Object>> getVipNormalLiveData() {
+    public MutableLiveData<RolesHourlyClockwise<Object>> getVipNormalLiveData() {
         return mVipNormalLiveData;
     }
 
