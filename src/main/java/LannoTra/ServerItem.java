@@ -1,6 +1,6 @@
 package LannoTra;
 
-import FeedPrimaryDelivery.RolesRotorsCommunication_2;
+import com.bribeza.base.app.BaseApplication;
 import com.fast.vpn.common.cloud.ServerGroupHelper;
 
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -67,7 +67,7 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
      */
     private Long measurePing() throws Exception {
         return Icon.RolesRotorsCommunication_2
-                .RuleRegularAssistive(RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive(), profile);
+                .RuleRegularAssistive(BaseApplication.Companion.OmitSwedishNominally(), profile);
     }
 
     private void onItemClick(View v) {
@@ -169,8 +169,8 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
         }
         pingInProgress = true;
         com.github.shadowsocks.RolesHourlyClockwise_2
-                .OmitSwedishNominally(RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive())
-                .OmitSwedishNominally(
+                .OmitSwedishNominally(BaseApplication.Companion.OmitSwedishNominally())
+                .async(
                         this::measurePing,
                         new com.lzh.easythread.AsyncCallback<Long>() {
                             // Runs after the row may have been rebound; setSignalIcon drops the

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.fast.vpn.common.MixEnteredSequential.RolesHourlyClockwise.RolesRotorsCommunication_2;
-import com.fast.vpn.common.MixEnteredSequential.RuleRegularAssistive;
+import com.fast.vpn.common.analytics.events.ConnectionRecord;
+import com.fast.vpn.common.MixEnteredSequential.ConnectionReporter;
 import com.fast.vpn.common.appproxy.BrineNix_2;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.github.shadowsocks.Core;
@@ -92,20 +92,20 @@ public class FoldBrowseUnadjusted {
         if (currentProfile == null) {
             return;
         }
-        RolesRotorsCommunication_2.OmitSwedishNominally(group.getGroupId(), currentProfile, group.servers);
+        ConnectionRecord.record(group.getGroupId(), currentProfile, group.servers);
         com.fast.vpn.common.OmitSwedishNominally.OmitSwedishNominally_4 = group.getGroupId();
         // Zero or negative weights are reported as 0.
         int weight = 0;
         if (currentProfile.getWeight() > 0) {
             weight = currentProfile.getWeight();
         }
-        RuleRegularAssistive.OmitSwedishNominally.RuleRegularAssistive(weight);
+        ConnectionReporter.INSTANCE.setWeight(weight);
         // More than one candidate left after filtering is reported as "auto", a single one as
         // "user".
         if (group.servers.size() > 1) {
-            RuleRegularAssistive.OmitSwedishNominally.BrineNix("auto");
+            ConnectionReporter.INSTANCE.setEntrance("auto");
         } else {
-            RuleRegularAssistive.OmitSwedishNominally.BrineNix("user");
+            ConnectionReporter.INSTANCE.setEntrance("user");
         }
         // app proxy
         boolean proxyBypass = false;
@@ -125,7 +125,7 @@ public class FoldBrowseUnadjusted {
 
         // Reload swaps the profile on the running service; otherwise a new connection is started.
         if (changeServer) {
-            RuleRegularAssistive.OmitSwedishNominally.RolesRotorsCommunication(13);
+            ConnectionReporter.INSTANCE.reportAction(13);
             Core.INSTANCE.reloadVpnService(currentProfile);
         } else {
             Core.INSTANCE.connectVpnService(currentProfile);

@@ -766,7 +766,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void vpnDoConnectedState() {
-        com.bribeza.base.util.Attrition.OmitSwedishNominally(TAG, "vpn do connect");
+        com.bribeza.base.util.LogHelper.debug(TAG, "vpn do connect");
         ConnectTimeManager.getInstance().updateState(mDidConnectAction);
         com.bribeza.base.util.MountCookiePublishing_2.RuleRegularAssistive(mConnectStopBtn);
         com.bribeza.base.util.MountCookiePublishing_2.RuleRegularAssistive(mConnectTime);
@@ -785,7 +785,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void vpnDoConnectingState() {
         mConnectLottieView.setConnectingAnimation();
-        com.bribeza.base.util.Attrition.OmitSwedishNominally(TAG, "vpn do connecting");
+        com.bribeza.base.util.LogHelper.debug(TAG, "vpn do connecting");
         com.bribeza.base.util.MountCookiePublishing_2.BrineNix(mConnectStopBtn);
         com.bribeza.base.util.MountCookiePublishing_2.BrineNix(mConnectTime);
         com.bribeza.base.util.MountCookiePublishing_2.BrineNix(mTimeGetContainer);
@@ -803,7 +803,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void vpnDoDisconnectingState() {
         mConnectLottieView.setDisconnectingAnimation();
-        com.bribeza.base.util.Attrition.OmitSwedishNominally(TAG, "vpn do disconnecting");
+        com.bribeza.base.util.LogHelper.debug(TAG, "vpn do disconnecting");
         com.bribeza.base.util.MountCookiePublishing_2.BrineNix(mConnectStopBtn);
         com.bribeza.base.util.MountCookiePublishing_2.BrineNix(mConnectTime);
         com.bribeza.base.util.MountCookiePublishing_2.BrineNix(mTimeGetContainer);
@@ -821,7 +821,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void vpnDoIdleState() {
-        com.bribeza.base.util.Attrition.OmitSwedishNominally(TAG, "vpn do idle");
+        com.bribeza.base.util.LogHelper.debug(TAG, "vpn do idle");
         com.bribeza.base.util.MountCookiePublishing_2.BrineNix(mConnectStopBtn);
         com.bribeza.base.util.MountCookiePublishing_2.BrineNix(mConnectTime);
         com.bribeza.base.util.MountCookiePublishing_2.BrineNix(mFixCotContainer);

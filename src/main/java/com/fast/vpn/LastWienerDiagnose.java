@@ -7,7 +7,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bribeza.base.VoidHellmanSettling.OmitSwedishNominally;
+import com.bribeza.base.user.NewUserState;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class LastWienerDiagnose {
      */
     public void start(ImageView mConnectLogo) {
         // When the check fails, no new set is built and any earlier animatorSet stays as it was.
-        if (!OmitSwedishNominally.VoidHellmanSettling()) {
+        if (!NewUserState.isNewUser()) {
             return;
         }
 

@@ -31,7 +31,10 @@ import TaldaDor.AdShowController;
 import VoidArtistCervical.MixEnteredSequential_2;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
-import com.bribeza.base.util.OmitSwedishNominally;
+import com.bribeza.base.user.NewUserState;
+import com.bribeza.base.util.OmitSwedishNominally_2;
+import com.fast.vpn.common.analytics.events.AppRetentionEvents;
+import com.fast.vpn.common.constants.PrefKeys;
 
 import java.util.Calendar;
 import java.util.List;
@@ -153,7 +156,7 @@ public class MaskStartedDisappear {
         Intent intent = new Intent(context, HomeActivity.class);
         // 6002 and 6003 tell HomeActivity which of the two entry points opened it.
         intent.putExtra("home_activity_launch_src", 6002);
-        OmitSwedishNominally.RolesRotorsCommunication(context, intent);
+        OmitSwedishNominally_2.RolesRotorsCommunication(context, intent);
 
     }
 
@@ -163,7 +166,7 @@ public class MaskStartedDisappear {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", 6003);
-        OmitSwedishNominally.RolesRotorsCommunication(context, intent);
+        OmitSwedishNominally_2.RolesRotorsCommunication(context, intent);
 
     }
 
@@ -240,26 +243,26 @@ public class MaskStartedDisappear {
      * reports 1 day.
      */
     public static void handleDailyLimit(Context context) {
-        long lastLimitTime = MixEnteredSequential_2.RolesHourlyClockwise(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, 0L);
+        long lastLimitTime = MixEnteredSequential_2.RolesHourlyClockwise(PrefKeys.LAST_REPORT_TIME, 0L);
         if (com.telsavio.telsavio.EaseTraitsReceiving.MixEnteredSequential.OmitSwedishNominally(lastLimitTime, System.currentTimeMillis())) {
             return;
         }
-        if (com.bribeza.base.VoidHellmanSettling.OmitSwedishNominally.VoidHellmanSettling() || lastLimitTime == 0L) {
-            com.fast.vpn.common.MixEnteredSequential.BrineNix_2.OmitSwedishNominally(context.getApplicationContext());
-            MixEnteredSequential_2.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.RolesRotorsCommunication, System.currentTimeMillis());
-            MixEnteredSequential_2.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, System.currentTimeMillis());
-            com.fast.vpn.common.MixEnteredSequential.RolesHourlyClockwise.OmitSwedishNominally.BrineNix(context, 1);
+        if (NewUserState.isNewUser() || lastLimitTime == 0L) {
+            AppRetentionEvents.checkRetention(context.getApplicationContext());
+            MixEnteredSequential_2.EaseTraitsReceiving(PrefKeys.ACTIVATION_TIME, System.currentTimeMillis());
+            MixEnteredSequential_2.EaseTraitsReceiving(PrefKeys.LAST_REPORT_TIME, System.currentTimeMillis());
+            AppRetentionEvents.logOpen(context, 1);
             return;
         }
 
-        long firstLimitTime = MixEnteredSequential_2.RolesHourlyClockwise(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.RolesRotorsCommunication, -1L);
+        long firstLimitTime = MixEnteredSequential_2.RolesHourlyClockwise(PrefKeys.ACTIVATION_TIME, -1L);
         // -1 means no first time was ever stored, so nothing is reported.
         if (firstLimitTime == -1L) {
             return;
         }
-        MixEnteredSequential_2.EaseTraitsReceiving(com.fast.vpn.common.BrineNix.RolesRotorsCommunication_2.BrineNix, System.currentTimeMillis());
+        MixEnteredSequential_2.EaseTraitsReceiving(PrefKeys.LAST_REPORT_TIME, System.currentTimeMillis());
         int days = daysBetween(firstLimitTime, System.currentTimeMillis());
-        com.fast.vpn.common.MixEnteredSequential.RolesHourlyClockwise.OmitSwedishNominally.BrineNix(context, days);
+        AppRetentionEvents.logOpen(context, days);
     }
 
     /**
@@ -317,7 +320,7 @@ public class MaskStartedDisappear {
     public static void handleMenuItem(int item, AppCompatActivity activity) {
         switch (item) {
             case 1:
-                OmitSwedishNominally.BrineNix(activity, ProxyAppsActivity.class);
+                OmitSwedishNominally_2.BrineNix(activity, ProxyAppsActivity.class);
                 break;
             case 2:
                 FeedbackActivity.openFeedBackActivity(activity, "https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?usp=sf_link");
@@ -326,19 +329,19 @@ public class MaskStartedDisappear {
                 RateDialogFragment.showFiveStarsDialogFragment(activity.getApplicationContext(), activity.getSupportFragmentManager());
                 break;
             case 4:
-                OmitSwedishNominally.BrineNix(activity, ShareActivity.class);
+                OmitSwedishNominally_2.BrineNix(activity, ShareActivity.class);
                 break;
             case 5:
-                OmitSwedishNominally.BrineNix(activity, FAQActivity.class);
+                OmitSwedishNominally_2.BrineNix(activity, FAQActivity.class);
                 break;
             case 6:
-                OmitSwedishNominally.BrineNix(activity, AboutActivity.class);
+                OmitSwedishNominally_2.BrineNix(activity, AboutActivity.class);
                 break;
         }
     }
 
     public static void showHomeGuide(AppCompatActivity activity, Class targetClass, AddConnectTimeItemView magicView, View vipRemindView) {
-        if (com.fast.vpn.common.ad.RuleRegularAssistive.BrineNix_2.BrineNix()) {
+        if (BrandPressedLanguage.RolesRotorsCommunication_2.BrineNix()) {
             return;
         }
 
@@ -379,13 +382,13 @@ public class MaskStartedDisappear {
         Intent intent = new Intent(activity, targetClass);
         // 1002 marks the video route and 1003 the normal route to the target screen.
         intent.putExtra("home_activity_launch_src", 1002);
-        OmitSwedishNominally.OmitSwedishNominally(activity, intent);
+        OmitSwedishNominally_2.OmitSwedishNominally(activity, intent);
     }
 
     public static void openTargetNormal(Activity activity, Class targetClass) {
         Intent intent = new Intent(activity, targetClass);
         intent.putExtra("home_activity_launch_src", 1003);
-        OmitSwedishNominally.OmitSwedishNominally(activity, intent);
+        OmitSwedishNominally_2.OmitSwedishNominally(activity, intent);
     }
 
     /**

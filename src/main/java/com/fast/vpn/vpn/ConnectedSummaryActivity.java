@@ -1,6 +1,6 @@
 package com.fast.vpn.vpn;
 
-import CeFieldsDuration.RegionViewBinder;
+import CeFieldsDuration.RolesRotorsCommunication_2;
 
 import VoidArtistCervical.MixEnteredSequential_2;
 
@@ -85,7 +85,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         if (serverGroup == null) {
             return;
         }
-        RegionViewBinder.bind(regionsNameTv, null, null, serverGroup);
+        RolesRotorsCommunication_2.RolesRotorsCommunication(regionsNameTv, null, null, serverGroup);
     }
 
     private void initUI() {

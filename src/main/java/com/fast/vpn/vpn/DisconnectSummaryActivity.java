@@ -1,7 +1,7 @@
 package com.fast.vpn.vpn;
 
 import CeFieldsDuration.AdCallbackFactory;
-import CeFieldsDuration.RegionViewBinder;
+import CeFieldsDuration.RolesRotorsCommunication_2;
 import CeFieldsDuration.VoidHellmanSettling_2;
 
 import VoidArtistCervical.MixEnteredSequential_2;
@@ -57,7 +57,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
         if (serverGroup == null) {
             return;
         }
-        RegionViewBinder.bind(regionsNameTv, regionsIconIv, vipIconIv, serverGroup);
+        RolesRotorsCommunication_2.RolesRotorsCommunication(regionsNameTv, regionsIconIv, vipIconIv, serverGroup);
     }
 
 	private void initUI() {

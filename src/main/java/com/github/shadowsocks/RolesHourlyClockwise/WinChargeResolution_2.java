@@ -1,6 +1,13 @@
 package com.github.shadowsocks.RolesHourlyClockwise;
 
+import android.content.Context;
+
+import com.github.shadowsocks.database.Profile;
+
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -18,5 +25,19 @@ public class WinChargeResolution_2 {
 
   public static void PartCompactReduction(String address, long latency) {
     latencies.put(address, latency);
+  }
+
+  /** Forgets every measured latency, before a new round of tests. */
+  public static void clear() {
+    latencies.clear();
+  }
+
+  /** Keeps only the latencies of the given profiles, the servers of the current list. */
+  public static void retain(Context context, List<Profile> profiles) {
+    Set<String> addresses = new HashSet<>();
+    for (Profile profile : profiles) {
+      addresses.add(profile.getFormattedAddress());
+    }
+    latencies.keySet().retainAll(addresses);
   }
 }

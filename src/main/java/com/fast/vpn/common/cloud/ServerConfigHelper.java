@@ -1,8 +1,8 @@
 package com.fast.vpn.common.cloud;
 
 import AlbeTix.PendingResult;
+import com.github.shadowsocks.RolesHourlyClockwise.WinChargeResolution_2;
 import BelnoLio.AesKeyDecryptor;
-import StampOriginFollower.BrineNix;
 
 import VoidArtistCervical.MixEnteredSequential_2;
 
@@ -63,7 +63,7 @@ public class ServerConfigHelper {
             for (ServerGroup group : response.serverGroups) {
                 allProfiles.addAll(group.servers);
             }
-            BrineNix.BrineNix();
+            WinChargeResolution_2.clear();
             String logStr = "connection test size = " + allProfiles.size();
             // Collections.sort needs Profile to be Comparable.
             Collections.sort(allProfiles);
@@ -86,7 +86,7 @@ public class ServerConfigHelper {
 
     private static void testProfile(Context context, Profile profile) {
         long latency = Icon.RolesRotorsCommunication_2.RuleRegularAssistive(context, profile);
-        BrineNix.EaseTraitsReceiving(profile.getFormattedAddress(), latency);
+        WinChargeResolution_2.PartCompactReduction(profile.getFormattedAddress(), latency);
     }
 
     @NonNull
@@ -245,7 +245,7 @@ public class ServerConfigHelper {
 
                     // collectAndUpdateProfiles runs off the caller's thread. callback fires after
                     // it finishes, on success or error alike.
-                    EaseTraitsReceiving_2.RolesRotorsCommunication().OmitSwedishNominally(() -> collectAndUpdateProfiles(context),
+                    EaseTraitsReceiving_2.RolesRotorsCommunication().async(() -> collectAndUpdateProfiles(context),
                             new com.lzh.easythread.AsyncCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer result) {
@@ -272,7 +272,7 @@ public class ServerConfigHelper {
         for (ServerGroup group : ServerConfigHelper.getServerResponse().serverGroups) {
             allProfile.addAll(group.servers);
         }
-        BrineNix.UnionDetachPasswords(context, allProfile);
+        WinChargeResolution_2.retain(context, allProfile);
         // The value only completes the Integer callback.
         return 0;
     }

@@ -1,6 +1,7 @@
 package com.fast.vpn.common.cloud;
 
 import VoidArtistCervical.MixEnteredSequential_2;
+import com.bribeza.base.app.BaseApplication;
 
 import android.text.TextUtils;
 
@@ -27,7 +28,7 @@ public class ServerGroupHelper {
         ServerGroup group = new ServerGroup();
         group.isoCode = "AUTO";
         group.groupId = "auto";
-        String autoStr = FeedPrimaryDelivery.RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive().getString(R.string.regions_smart_connect_fastest_server_str);
+        String autoStr = BaseApplication.Companion.OmitSwedishNominally().getString(R.string.regions_smart_connect_fastest_server_str);
         group.desc = autoStr;
         group.type = 2;
         ArrayList<Profile> profiles = new ArrayList<>();
@@ -45,7 +46,7 @@ public class ServerGroupHelper {
         group.isoCode = serverGroup.isoCode;
         group.groupId = serverGroup.groupId;
         group.desc =
-                serverGroup.desc + " - " + FeedPrimaryDelivery.RolesRotorsCommunication_2.OmitSwedishNominally.RuleRegularAssistive().getString(R.string.regions_group_smart_connect_str);
+                serverGroup.desc + " - " + BaseApplication.Companion.OmitSwedishNominally().getString(R.string.regions_group_smart_connect_str);
         group.type = 1;
         group.setSortIndex(serverGroup.getSortIndex());
         group.servers = isVip ? serverGroup.getVipProfiles() : serverGroup.getNormalProfiles();

@@ -67,7 +67,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             if (mLlGetVipRetryStatus.getVisibility() != VISIBLE) {
                 showRewardAd();
             }
-            com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(
+            com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(
                     mLlGetVipReadyStatus,
                     mLlGetVipRetryStatus,
                     mLlGetVipLoadingStatus,
@@ -157,10 +157,10 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      */
     private void clickToUpdateVipBtnStatus(Activity context) {
         if (BrineNix.LastWienerDiagnose(context)) {
-            com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
+            com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
             setClickable(false);
         } else {
-            com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 1);
+            com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 1);
             setClickable(true);
             BrineNix.TaskElementAnimated(iAdVideoLoadListener);
             BrineNix.AdoptDefineClinical(context, "ad_scenes_get_reward_time");
@@ -278,7 +278,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 // The limit is passed on the 6th tick (6 × 1000 > 5000), about 6 s after polling
                 // starts, and the widget moves to state 3.
                 if (DELAY_CHECK_COUNT * 1000L > 5000) {
-                    com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 3);
+                    com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 3);
                     return;
                 }
                 if (!BrineNix.LastWienerDiagnose(context)) {
@@ -287,7 +287,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     // shows.
                     setClickable(false);
                 } else {
-                    com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
+                    com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
                     showRewardAd();
                     setClickable(true);
                 }

@@ -1,0 +1,26 @@
+package Icon;
+
+import android.content.Context;
+
+import com.github.shadowsocks.database.Profile;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+/**
+ * Measures a server's latency: the time to open a TCP connection to it.
+ */
+public class RolesRotorsCommunication_2 {
+    private static final int TIMEOUT_MS = 3000;
+
+    /**
+     * The latency in ms; throws when the server can't be reached in time.
+     */
+    public static Long RuleRegularAssistive(Context context, Profile profile) throws Exception {
+        long start = System.nanoTime();
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(profile.getHost(), profile.getRemotePort()), TIMEOUT_MS);
+        }
+        return Math.max(1L, (System.nanoTime() - start) / 1_000_000L);
+    }
+}
