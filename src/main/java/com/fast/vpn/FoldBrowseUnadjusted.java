@@ -11,6 +11,7 @@ import com.fast.vpn.common.appproxy.BrineNix_2;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.preference.MMKVStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -94,6 +95,7 @@ public class FoldBrowseUnadjusted {
         }
         ConnectionRecord.record(group.getGroupId(), currentProfile, group.servers);
         com.fast.vpn.common.OmitSwedishNominally.OmitSwedishNominally_4 = group.getGroupId();
+        MMKVStore.INSTANCE.setConnectMode(group.type == 0 ? "single-server" : group.type == 1 ? "group-smart" : "smart");
         // Zero or negative weights are reported as 0.
         int weight = 0;
         if (currentProfile.getWeight() > 0) {

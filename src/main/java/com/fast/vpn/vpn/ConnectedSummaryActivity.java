@@ -1,6 +1,5 @@
 package com.fast.vpn.vpn;
 
-import CeFieldsDuration.RolesRotorsCommunication_2;
 
 import VoidArtistCervical.MixEnteredSequential_2;
 
@@ -85,7 +84,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         if (serverGroup == null) {
             return;
         }
-        RolesRotorsCommunication_2.RolesRotorsCommunication(regionsNameTv, null, null, serverGroup);
+        CeFieldsDuration.RolesRotorsCommunication_2.RolesRotorsCommunication(regionsNameTv, null, null, serverGroup);
     }
 
     private void initUI() {

@@ -38,6 +38,11 @@ object MMKVStore {
         set(value) = prefs.edit().putLong("rx_total", value).apply()
 
     /** Set once a connect-time deadline exists; only then does the engine cut the VPN when it passes. */
+    /** How the current connection's server was chosen: "single-server", "group-smart" or "smart". */
+    var connectMode: String
+        get() = prefs.getString("connect_mode", null) ?: "smart"
+        set(value) = prefs.edit().putString("connect_mode", value).apply()
+
     var timeLimited: Boolean
         get() = prefs.getBoolean("time_limited", false)
         set(value) = prefs.edit().putBoolean("time_limited", value).apply()

@@ -30,7 +30,7 @@ public class ConnectEvents {
      */
     public static void logConnectFail(Context context, boolean isAuto) {
         String eLabel = isAuto ? "VIP" : "normal";
-        String mode =  MMKVStore.OmitSwedishNominally.RolesHourlyClockwise();
+        String mode =  MMKVStore.INSTANCE.getConnectMode();
         Profile current =  MMKVStore.INSTANCE.getProfile();
         // current is dereferenced for its group id, so a Profile must be stored here.
         String connectCategory = buildCategory(mode, current.getGroupId());
@@ -68,7 +68,7 @@ public class ConnectEvents {
      */
     public static void logConnectSuccess(Context context, boolean isAuto) {
         String eLabel = isAuto ? "VIP" : "normal";
-        String mode =  MMKVStore.OmitSwedishNominally.RolesHourlyClockwise();
+        String mode =  MMKVStore.INSTANCE.getConnectMode();
         Profile current =  MMKVStore.INSTANCE.getProfile();
         String connectCategory = buildCategory(mode, current.getGroupId());
         Bundle params = new Bundle();

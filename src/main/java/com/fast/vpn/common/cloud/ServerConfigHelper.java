@@ -266,7 +266,7 @@ public class ServerConfigHelper {
                 });
     }
 
-    private static Object collectAndUpdateProfiles(Context context) throws Exception {
+    private static Integer collectAndUpdateProfiles(Context context) throws Exception {
         List<Profile> allProfile = new ArrayList<>();
         // Reads through getServerResponse, so it sees the response cached just before.
         for (ServerGroup group : ServerConfigHelper.getServerResponse().serverGroups) {

@@ -6,13 +6,13 @@ import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 
-import app.storage.kv.KvStore;
+import VoidArtistCervical.MixEnteredSequential_2;
 
 import com.fast.vpn.common.analytics.AnalyticsLogger;
 import com.fast.vpn.common.constants.PrefKeys;
 import com.bribeza.base.install.InstallInfoManager;
 import com.bribeza.base.installl.bean.InstallInfoBean;
-import com.bribeza.base.util.LogUtil;
+import com.telsavio.telsavio.EaseTraitsReceiving.LogUtil;
 
 /**
  * 应用启动事件的埋点上报
@@ -45,17 +45,17 @@ public class AppRetentionEvents {
      */
     public static void checkRetention(Context context) {
         // 首次启动app时候记录当前时间点
-        boolean retention24hEventSent = KvStore.INSTANCE.getBoolean(PrefKeys.KEY_RETENTION_24H_SENT, false);
+        boolean retention24hEventSent = MixEnteredSequential_2.BrineNix(PrefKeys.KEY_RETENTION_24H_SENT, false);
         // After the sent flag is stored, this returns at once, so the 24h event goes out at most
         // once.
         if (retention24hEventSent) {
             return;
         }
 
-        long openTime = KvStore.INSTANCE.getLong(PrefKeys.KEY_FIRST_OPEN_TIME, 0L);
+        long openTime = MixEnteredSequential_2.RolesHourlyClockwise(PrefKeys.KEY_FIRST_OPEN_TIME, 0L);
         // 0 means no first-open time yet; that first call only stores the time and never reports.
         if (openTime == 0L) {
-            KvStore.INSTANCE.put(PrefKeys.KEY_FIRST_OPEN_TIME, System.currentTimeMillis());
+            MixEnteredSequential_2.EaseTraitsReceiving(PrefKeys.KEY_FIRST_OPEN_TIME, System.currentTimeMillis());
         } else {
             // Example: first open at T. A call at T + 23h does nothing; at T + 24h or later it
             // logs and sets the flag.
@@ -64,7 +64,7 @@ public class AppRetentionEvents {
                 Bundle bundle = new Bundle();
                 AnalyticsLogger.logEvent(context, "ud_24h_retention", bundle);
                 // 上报完置flag
-                KvStore.INSTANCE.put(PrefKeys.KEY_RETENTION_24H_SENT, true);
+                MixEnteredSequential_2.EaseTraitsReceiving(PrefKeys.KEY_RETENTION_24H_SENT, true);
             }
         }
     }
