@@ -27,20 +27,36 @@ public final class AppLauncher {
     private AppLauncher() {
     }
 
-    /** Launches the launcher activity and follows the activities it starts for the given time. */
-    public static Activity launch(Duration runFor) throws Exception {
+    /**
+     * Starts the backend stand-in on a free loopback port and points the app's hosts at it; call
+     * before the application is created (from @BeforeClass).
+     */
+    public static void startBackend() throws Exception {
+        String host = "http://127.0.0.1:" + backend.LoopbackBackend.start(0);
+        System.setProperty("http_business", host);
+        System.setProperty("http_common", host);
+    }
+
+    /**
+     * Launches the launcher activity and follows the activities it starts for the given time;
+     * returns them in the order they started, the one on top last.
+     */
+    public static List<Activity> launch(Duration runFor) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        List<Activity> started = new ArrayList<>();
         Activity current = start(intent);
+        started.add(current);
         ShadowLooper looper = shadowOf(app.getMainLooper());
         for (int step = 0; step < runFor.toMillis() / 100; step++) {
             looper.idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = start(next);
+                started.add(current);
             }
         }
-        return current;
+        return started;
     }
 
     @SuppressWarnings("unchecked")
@@ -48,6 +64,16 @@ public final class AppLauncher {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         return controller.setup().get();
+    }
+
+    /** The last started activity of the given class. */
+    public static <T extends Activity> T find(List<Activity> started, Class<T> cls) {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(started.get(i))) {
+                return cls.cast(started.get(i));
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started: " + started);
     }
 
     /** The texts of the visible text views under the view. */

@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The README's start command: starts the app from its launcher, prints the activity reached and
@@ -24,8 +25,13 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity activity = AppLauncher.launch(Duration.ofSeconds(5));
+        AppLauncher.startBackend();
+        List<Activity> started = AppLauncher.launch(Duration.ofSeconds(5));
+        Activity activity = started.get(started.size() - 1);
         View root = activity.getWindow().getDecorView();
+        for (Activity each : started) {
+            System.out.println("Started: " + each.getClass().getName());
+        }
         System.out.println("Activity reached: " + activity.getClass().getName());
         for (String text : AppLauncher.texts(root)) {
             System.out.println("  text: " + text);
