@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fast.vpn.common.analytics.events.ConnectionRecord;
 import com.fast.vpn.common.MixEnteredSequential.ConnectionReporter;
-import com.fast.vpn.common.appproxy.BrineNix_2;
+import com.fast.vpn.common.appproxy.ProxyAppManager;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
@@ -111,10 +111,10 @@ public class FoldBrowseUnadjusted {
         }
         // app proxy
         boolean proxyBypass = false;
-        String individual = BrineNix_2.VoidHellmanSettling(activity.getApplicationContext());
+        String individual = ProxyAppManager.readDisallowedApps(activity.getApplicationContext());
         // Per-app bypass needs that check to be false and a non-empty stored app list. When it is
         // off, bypass and individual keep whatever the profile already held.
-        if (!BrineNix_2.RolesHourlyClockwise() && !TextUtils.isEmpty(individual)) {
+        if (!ProxyAppManager.isGlobalProxyMode() && !TextUtils.isEmpty(individual)) {
             proxyBypass = true;
         }
         if (proxyBypass) {

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.fast.vpn.common.bean.NamedItem;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -17,7 +19,7 @@ public class AppListHelper {
     /**
      * Shared cache of the app list. getInstalledApps returns this same instance once it is filled.
      */
-    public static ArrayList<Propound.RolesRotorsCommunication_2> appList = new ArrayList<>();
+    public static ArrayList<NamedItem> appList = new ArrayList<>();
 
     public static void refreshAppList() {
         // new Handler() binds to the calling thread's Looper, so this method must run on a thread
@@ -42,9 +44,9 @@ public class AppListHelper {
     }
 
     public static void sortApps(List apps) {
-        Collections.sort(apps, new Comparator<Propound.RolesRotorsCommunication_2>() {
+        Collections.sort(apps, new Comparator<NamedItem>() {
                     @Override
-                    public int compare(Propound.RolesRotorsCommunication_2 o1, Propound.RolesRotorsCommunication_2 o2) {
+                    public int compare(NamedItem o1, NamedItem o2) {
                         return o1.compareTo(o2);
                     }
                 }
@@ -55,15 +57,15 @@ public class AppListHelper {
      * Returns null when the label, icon or package name is empty, or when loading the icon runs
      * out of memory.
      */
-    public static Propound.RolesRotorsCommunication_2 createAppItem(ApplicationInfo info, PackageManager pm) {
+    public static NamedItem createAppItem(ApplicationInfo info, PackageManager pm) {
         try {
-            Propound.RolesRotorsCommunication_2 appNew = new Propound.RolesRotorsCommunication_2();
-            appNew.UnionGreaterEligible = (String) info.loadLabel(pm);//应用名字
-            appNew.TintScalingModification = info.uid;
-            appNew.UnionDetachPasswords = info.loadIcon(pm);
+            NamedItem appNew = new NamedItem();
+            appNew.name = (String) info.loadLabel(pm);//应用名字
+            appNew.uid = info.uid;
+            appNew.icon = info.loadIcon(pm);
 
-            appNew.EaseTraitsReceiving = info.packageName;
-            if (!TextUtils.isEmpty(appNew.UnionGreaterEligible) && appNew.UnionDetachPasswords != null && !TextUtils.isEmpty(appNew.EaseTraitsReceiving)) {
+            appNew.key = info.packageName;
+            if (!TextUtils.isEmpty(appNew.name) && appNew.icon != null && !TextUtils.isEmpty(appNew.key)) {
                 return appNew;
             }
 
@@ -73,13 +75,13 @@ public class AppListHelper {
         return null;
     }
 
-    public static List<Propound.RolesRotorsCommunication_2> getInstalledApps(Context context) {
+    public static List<NamedItem> getInstalledApps(Context context) {
         List<ApplicationInfo> installedApps = null;
         // A cache hit returns the shared list itself, not a copy, and first resets every entry's
         // flag to true.
         if ((appList != null) && (appList.size() > 0)) {
-            for (Propound.RolesRotorsCommunication_2 app : appList) {
-                app.Attrition = true;
+            for (NamedItem app : appList) {
+                app.enabled = true;
             }
             return appList;
         }
@@ -102,18 +104,18 @@ public class AppListHelper {
             if (info == null) {
                 continue;
             }
-            Propound.RolesRotorsCommunication_2 appNew = createAppItem(info, pm);
+            NamedItem appNew = createAppItem(info, pm);
             // This app's own package is left out of the list.
-            if (appNew != null && !TextUtils.equals(appNew.EaseTraitsReceiving,"com.fast.free.smart.vpn")&&!TextUtils.isEmpty(appNew.EaseTraitsReceiving)) {
-                appNew.Attrition = true;
+            if (appNew != null && !TextUtils.equals(appNew.key,"com.fast.free.smart.vpn")&&!TextUtils.isEmpty(appNew.key)) {
+                appNew.enabled = true;
                 appList.add(appNew);
             }
         }
         sortApps(appList);
         // A fresh build returns a copy, unlike a cache hit, which returns the shared list.
-        List<Propound.RolesRotorsCommunication_2> returnList = new ArrayList<>();
+        List<NamedItem> returnList = new ArrayList<>();
         returnList.addAll(appList);
-        BrineNix.RuleRegularAssistive = returnList.size();
+        ProxyAppManager.totalAppCount = returnList.size();
         return returnList;
     }
 
@@ -121,33 +123,33 @@ public class AppListHelper {
      * Several packages can share one uid. All entries with the app's uid get the same flag, and
      * all of their package names are returned.
      */
-    public static List<String> setAttritionByUid(Propound.RolesRotorsCommunication_2 app, boolean proxyAppChecked) {
+    public static List<String> setAttritionByUid(NamedItem app, boolean proxyAppChecked) {
         List<String> packageNames = new ArrayList<>();
         if (appList == null) {
             return packageNames;
         }
 
-        for (Propound.RolesRotorsCommunication_2 app1 : appList) {
-            if (app.TintScalingModification == app1.TintScalingModification) {
-                app1.Attrition = proxyAppChecked;
-                packageNames.add(app1.EaseTraitsReceiving);
+        for (NamedItem app1 : appList) {
+            if (app.uid == app1.uid) {
+                app1.enabled = proxyAppChecked;
+                packageNames.add(app1.key);
             }
         }
         return packageNames;
     }
 
-    public static Propound.RolesRotorsCommunication_2 getAppItemByPackage(String packageName, Context context) {
+    public static NamedItem getAppItemByPackage(String packageName, Context context) {
         try {
             PackageManager pm = context.getApplicationContext().getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(packageName, 0);
             PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
             if (appInfo != null && packageInfo != null) {
-                Propound.RolesRotorsCommunication_2 appItem = new Propound.RolesRotorsCommunication_2();
-                appItem.UnionDetachPasswords = appInfo.loadIcon(pm);
-                appItem.TintScalingModification = appInfo.uid;
-                appItem.EaseTraitsReceiving = packageName;
-                appItem.UnionGreaterEligible = appInfo.loadLabel(pm).toString();
-                appItem.Attrition = true;
+                NamedItem appItem = new NamedItem();
+                appItem.icon = appInfo.loadIcon(pm);
+                appItem.uid = appInfo.uid;
+                appItem.key = packageName;
+                appItem.name = appInfo.loadLabel(pm).toString();
+                appItem.enabled = true;
                 return appItem;
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -155,9 +157,9 @@ public class AppListHelper {
             if (appList == null) {
                 return null;
             }
-            for (Propound.RolesRotorsCommunication_2 app : appList) {
+            for (NamedItem app : appList) {
                 //已经没有app了
-                if (app.EaseTraitsReceiving.equals(packageName)) {
+                if (app.key.equals(packageName)) {
                     return app;
                 }
             }

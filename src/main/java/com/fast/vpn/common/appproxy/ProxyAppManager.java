@@ -1,6 +1,6 @@
 package com.fast.vpn.common.appproxy;
 
-import UsingVisionEstablishment.MixEnteredSequential_2;
+import VoidArtistCervical.MixEnteredSequential_2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
 import com.bribeza.base.util.EaseTraitsReceiving_2;
+import com.fast.vpn.common.bean.NamedItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,8 +79,8 @@ public class ProxyAppManager {
     }
 
     @WorkerThread
-    private static List<GuideCopyingRomanian.RolesRotorsCommunication> loadDisallowedAppItems(Context context) {
-        List<GuideCopyingRomanian.RolesRotorsCommunication> appInfos = new ArrayList<>();
+    private static List<NamedItem> loadDisallowedAppItems(Context context) {
+        List<NamedItem> appInfos = new ArrayList<>();
         String value = readDisallowedApps(context);
         List<String> pkgList = new ArrayList<>();
         // An empty stored value splits to a single "" entry, which the loop below skips.
@@ -97,16 +98,16 @@ public class ProxyAppManager {
             if (TextUtils.isEmpty(pkgName) || TextUtils.equals(pkgName, "com.fast.free.smart.vpn")) {
                 continue;
             }
-            GuideCopyingRomanian.RolesRotorsCommunication appInfo = OmitSwedishNominally_2.BrineNix(pkgName, context);
+            NamedItem appInfo = AppListHelper.getAppItemByPackage(pkgName, context);
             // Packages the lookup returns null for are skipped rather than failing the load.
             if (appInfo == null) {
                 continue;
             }
             // Every item returned from here has this field set to false.
-            appInfo.EaseTraitsReceiving = false;
+            appInfo.enabled = false;
             appInfos.add(appInfo);
         }
-        OmitSwedishNominally_2.RolesHourlyClockwise(appInfos);
+        AppListHelper.sortApps(appInfos);
         return appInfos;
     }
 
@@ -152,7 +153,7 @@ public class ProxyAppManager {
                     }
                     return;
                 }
-                List<GuideCopyingRomanian.RolesRotorsCommunication> allProxyApps = OmitSwedishNominally_2.RuleRegularAssistive(context);
+                List<NamedItem> allProxyApps = AppListHelper.getInstalledApps(context);
                 // Reports success without saving, so the stored list stays as it was.
                 if (allProxyApps == null) {
                     if (configCallback != null) {
@@ -163,10 +164,10 @@ public class ProxyAppManager {
                 // Loops over a copy because pkgList changes inside. Each package's returned names
                 // are removed and then appended, so they end up at the end with no duplicates.
                 for (String pkgName : new CopyOnWriteArrayList<>(pkgList)) {
-                    for (GuideCopyingRomanian.RolesRotorsCommunication proxyApp : allProxyApps) {
-                        if (TextUtils.equals(proxyApp.MixEnteredSequential, pkgName)) {
+                    for (NamedItem proxyApp : allProxyApps) {
+                        if (TextUtils.equals(proxyApp.key, pkgName)) {
                             List<String> appProxyServiceApps =
-                                OmitSwedishNominally_2.VoidHellmanSettling(proxyApp, true);
+                                AppListHelper.setAttritionByUid(proxyApp, true);
                             if (appProxyServiceApps.size() > 0) {
                                 pkgList.removeAll(appProxyServiceApps);
                                 pkgList.addAll(appProxyServiceApps);
@@ -181,8 +182,8 @@ public class ProxyAppManager {
                 // stored as is.
                 if (!isGlobalMode && allProxyApps != null) {
                     List<String> appsNeedNotToProxy = new ArrayList<>();
-                    for (GuideCopyingRomanian.RolesRotorsCommunication proxyApp : allProxyApps) {
-                        appsNeedNotToProxy.add(proxyApp.MixEnteredSequential);
+                    for (NamedItem proxyApp : allProxyApps) {
+                        appsNeedNotToProxy.add(proxyApp.key);
                     }
                     appsNeedNotToProxy.removeAll(pkgList);
                     appsToProxy.addAll(appsNeedNotToProxy);
@@ -215,8 +216,8 @@ public class ProxyAppManager {
 
     public interface AppsLoadedCallback {
         void onAppsLoaded(
-            List<GuideCopyingRomanian.RolesRotorsCommunication> items,
-            List<GuideCopyingRomanian.RolesRotorsCommunication> unProxyItems
+            List<NamedItem> items,
+            List<NamedItem> unProxyItems
         );
     }
 
@@ -227,8 +228,8 @@ public class ProxyAppManager {
         EaseTraitsReceiving_2.RolesRotorsCommunication().execute(new Runnable() {
             @Override
             public void run() {
-                List<GuideCopyingRomanian.RolesRotorsCommunication> allApps = OmitSwedishNominally_2.RuleRegularAssistive(context);
-                List<GuideCopyingRomanian.RolesRotorsCommunication> disallowedApps = loadDisallowedAppItems(context);
+                List<NamedItem> allApps = AppListHelper.getInstalledApps(context);
+                List<NamedItem> disallowedApps = loadDisallowedAppItems(context);
                 // Computed before the null check below, so it updates even when no apps load.
                 allowedAppCount = totalAppCount - disallowedApps.size();
                 if (allApps == null || allApps.size() == 0) {
@@ -239,9 +240,9 @@ public class ProxyAppManager {
                 // The break right after remove ends the inner iteration, so removal during
                 // iteration never continues over the modified list. Only the first match per
                 // package is removed.
-                for (GuideCopyingRomanian.RolesRotorsCommunication disallow : disallowedApps) {
-                    for (GuideCopyingRomanian.RolesRotorsCommunication app : allApps) {
-                        if (TextUtils.equals(app.MixEnteredSequential, disallow.MixEnteredSequential)) {
+                for (NamedItem disallow : disallowedApps) {
+                    for (NamedItem app : allApps) {
+                        if (TextUtils.equals(app.key, disallow.key)) {
                             allApps.remove(app);
                             break;
                         }

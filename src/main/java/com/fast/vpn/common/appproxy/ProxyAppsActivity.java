@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fast.vpn.common.R;
+import com.fast.vpn.common.bean.NamedItem;
 import com.fast.vpn.common.ui.CommonActivity;
 
 import java.util.ArrayList;
@@ -86,11 +87,11 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyChangeList
   }
 
   /**
-   * When RolesHourlyClockwise() returns true, the global icon is marked and the list and count are
+   * When isGlobalProxyMode() returns true, the global icon is marked and the list and count are
    * hidden. Otherwise the list is shown and reloaded.
    */
   private void refreshProxyModeUI() {
-    if (BrineNix.RolesHourlyClockwise()) {
+    if (ProxyAppManager.isGlobalProxyMode()) {
       mImgCustomModeStatus.setImageResource(R.mipmap.usa_ic_region_normal);
       mImgGlobalModeStatus.setImageResource(R.mipmap.usa_ic_region_selected);
       mRlAppProxyList.setVisibility(View.GONE);
@@ -114,9 +115,9 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyChangeList
       return;
     }
     isLoading = true;
-    BrineNix.BrineNix(getApplicationContext(), new BrineNix.BrineNix_2() {
+    ProxyAppManager.loadAppChoices(getApplicationContext(), new ProxyAppManager.AppsLoadedCallback() {
       @Override
-      public void OmitSwedishNominally(List<Propound.RolesRotorsCommunication_2> frontList, List<Propound.RolesRotorsCommunication_2> backList) {
+      public void onAppsLoaded(List<NamedItem> frontList, List<NamedItem> backList) {
         isLoading = false;
         if (frontList != null || backList != null) {
           runOnUiThread(new Runnable() {
@@ -132,8 +133,8 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyChangeList
               }
               findViewById(R.id.app_proxy_progress_bar).setVisibility(View.GONE);
               mProxyItemAdapter.notifyListWithData(frontList, backList);
-              // Shows RolesHourlyClockwise over RuleRegularAssistive, e.g. "(12/40)".
-              mTvProxyInfo.setText("(" + BrineNix.RolesHourlyClockwise + "/" + BrineNix.RuleRegularAssistive + ")");
+              // Shows allowedAppCount over totalAppCount, e.g. "(12/40)".
+              mTvProxyInfo.setText("(" + ProxyAppManager.allowedAppCount + "/" + ProxyAppManager.totalAppCount + ")");
             }
           });
         }
@@ -146,11 +147,11 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyChangeList
    * settings changed.
    */
   private void updateProxyMode(boolean isBypassApps) {
-    if (BrineNix.RolesHourlyClockwise() == isBypassApps) {
+    if (ProxyAppManager.isGlobalProxyMode() == isBypassApps) {
       return;
     }
     mAppProxySettingChanged = true;
-    MixEnteredSequential_2.EaseTraitsReceiving(BrineNix.OmitSwedishNominally, isBypassApps);
+    MixEnteredSequential_2.EaseTraitsReceiving(ProxyAppManager.globalProxyModeKey, isBypassApps);
     refreshProxyModeUI();
   }
 
@@ -187,16 +188,16 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyChangeList
       mProxyItemAdapter.switchAllAppProxySelectStatus(mSelectAllSwitch);
     } else if (v.getId() == R.id.menu_app_proxy_more) {
       ProxyOptionDialogFragment proxyOptionDialogFragment = new ProxyOptionDialogFragment();
-      // OmitSwedishNominally is left empty because the dialog reports both import success and
-      // failure through RolesRotorsCommunication.
-      proxyOptionDialogFragment.setOnImportProxyConfigListener(new BrineNix.VoidHellmanSettling_2() {
+      // onFailed is left empty because the dialog reports both import success and
+      // failure through onFinished.
+      proxyOptionDialogFragment.setOnImportProxyConfigListener(new ProxyAppManager.ProxyConfigCallback() {
         @Override
-        public void OmitSwedishNominally() {
+        public void onFailed() {
 
         }
 
         @Override
-        public void RolesRotorsCommunication() {
+        public void onFinished() {
           runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -204,7 +205,7 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyChangeList
               // off screen while the imported list reloads.
               mAppProxySettingChanged = true;
               findViewById(R.id.app_proxy_progress_bar).setVisibility(View.VISIBLE);
-              mProxyItemAdapter.notifyListWithData(new ArrayList<Propound.RolesRotorsCommunication_2>(), new ArrayList<Propound.RolesRotorsCommunication_2>());
+              mProxyItemAdapter.notifyListWithData(new ArrayList<NamedItem>(), new ArrayList<NamedItem>());
               initData();
             }
           });
@@ -226,7 +227,7 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyChangeList
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    OmitSwedishNominally_2.OmitSwedishNominally();
+    AppListHelper.refreshAppList();
   }
 
   /**
@@ -236,6 +237,6 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyChangeList
   @Override
   public void onProxyChange() {
     mAppProxySettingChanged = true;
-    mTvProxyInfo.setText("(" + BrineNix.RolesHourlyClockwise + "/" + BrineNix.RuleRegularAssistive + ")");
+    mTvProxyInfo.setText("(" + ProxyAppManager.allowedAppCount + "/" + ProxyAppManager.totalAppCount + ")");
   }
 }

@@ -13,13 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fast.vpn.common.R;
+import com.fast.vpn.common.bean.NamedItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lists the apps. A tap flips one row, writes the resulting package list through
- * BrineNix and notifies the listener.
+ * ProxyAppManager and notifies the listener.
  */
 public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.ProxyViewHolder> {
     private Context mContext;
@@ -27,7 +28,7 @@ public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.Prox
      * Cleared and refilled in place, never reassigned, so the object saveProxyToLocal locks on
      * stays the same.
      */
-    private List<Propound.RolesRotorsCommunication_2> mDataList = new ArrayList<>();
+    private List<NamedItem> mDataList = new ArrayList<>();
     private ProxyChangeListener mOnProxyChangeListener;
 
     ProxyItemAdapter(Context context) {
@@ -51,32 +52,32 @@ public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.Prox
      * Returns null only for an empty list; a position past the end still throws.
      */
     @Nullable
-    private Propound.RolesRotorsCommunication_2 getItem(int position) {
+    private NamedItem getItem(int position) {
         if (mDataList == null || mDataList.size() == 0)
             return null;
         return mDataList.get(position);
     }
 
     /**
-     * Copies newInfo's flag onto every row with the same TintScalingModification. It then collects
+     * Copies newInfo's flag onto every row with the same uid. It then collects
      * the packages of rows whose flag is false and whose package name is non-empty. Passing null
      * only recollects.
      */
-    private void saveProxyToLocal(@Nullable Propound.RolesRotorsCommunication_2 newInfo) {
+    private void saveProxyToLocal(@Nullable NamedItem newInfo) {
         synchronized (mDataList) {
             List<String> packageList = new ArrayList<>();
-            for (Propound.RolesRotorsCommunication_2 appInfo : mDataList) {
+            for (NamedItem appInfo : mDataList) {
                 // Update proxy status
-                if (newInfo != null && newInfo.TintScalingModification == appInfo.TintScalingModification)
-                    appInfo.Attrition = newInfo.Attrition;
-                if (!appInfo.Attrition && !TextUtils.isEmpty(appInfo.EaseTraitsReceiving))
-                    packageList.add(appInfo.EaseTraitsReceiving);
+                if (newInfo != null && newInfo.uid == appInfo.uid)
+                    appInfo.enabled = newInfo.enabled;
+                if (!appInfo.enabled && !TextUtils.isEmpty(appInfo.key))
+                    packageList.add(appInfo.key);
             }
-            // Count is total minus collected, e.g. RuleRegularAssistive 40 with 28 collected
+            // Count is total minus collected, e.g. totalAppCount 40 with 28 collected
             // packages stores 12. A row with an empty package name is never collected, so it
             // always adds to the count.
-            BrineNix.RolesHourlyClockwise = BrineNix.RuleRegularAssistive - packageList.size();
-            BrineNix.PartCompactReduction(packageList);
+            ProxyAppManager.allowedAppCount = ProxyAppManager.totalAppCount - packageList.size();
+            ProxyAppManager.saveProxyApps(packageList);
         }
     }
 
@@ -108,7 +109,7 @@ public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.Prox
      * Back-list rows are placed above front-list rows. Neither list may be null, since addAll
      * throws on null.
      */
-    public void notifyListWithData(List<Propound.RolesRotorsCommunication_2> frontList, List<Propound.RolesRotorsCommunication_2> backList) {
+    public void notifyListWithData(List<NamedItem> frontList, List<NamedItem> backList) {
         mDataList.clear();
         mDataList.addAll(backList);
         mDataList.addAll(frontList);
@@ -118,16 +119,16 @@ public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.Prox
     @Override
     public void onBindViewHolder(@NonNull final ProxyViewHolder holder, int position) {
         try {
-            final Propound.RolesRotorsCommunication_2 appInfo = getItem(position);
+            final NamedItem appInfo = getItem(position);
             if (appInfo == null) return;
-            holder.iconView.setImageDrawable(appInfo.UnionDetachPasswords);
-            holder.nameView.setText(appInfo.UnionGreaterEligible);
-            switchItemState(holder, appInfo.Attrition);
+            holder.iconView.setImageDrawable(appInfo.icon);
+            holder.nameView.setText(appInfo.name);
+            switchItemState(holder, appInfo.enabled);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The row is flipped before saving so saveProxyToLocal collects the new value.
-                    appInfo.Attrition = !appInfo.Attrition;
+                    appInfo.enabled = !appInfo.enabled;
                     saveProxyToLocal(appInfo);
                     notifyDataSetChanged();
                     if (mOnProxyChangeListener != null)
@@ -156,8 +157,8 @@ public class ProxyItemAdapter extends RecyclerView.Adapter<ProxyItemAdapter.Prox
      * Every row is set first and the package list is then written once, rather than once per row.
      */
     public void switchAllAppProxySelectStatus(boolean isSelect) {
-        for (Propound.RolesRotorsCommunication_2 appInfo : mDataList) {
-            appInfo.Attrition = isSelect;
+        for (NamedItem appInfo : mDataList) {
+            appInfo.enabled = isSelect;
         }
         saveProxyToLocal(null);
         notifyDataSetChanged();

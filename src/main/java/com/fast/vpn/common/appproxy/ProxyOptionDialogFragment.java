@@ -25,7 +25,7 @@ import com.fast.vpn.common.base.BaseDialogFragment;
  * current config to the clipboard.
  */
 public class ProxyOptionDialogFragment extends BaseDialogFragment implements View.OnClickListener {
-    private BrineNix.VoidHellmanSettling_2 mOnImportProxyConfigListener;
+    private ProxyAppManager.ProxyConfigCallback mOnImportProxyConfigListener;
     /**
      * Blocks a second import while one is running. Both result callbacks clear it.
      */
@@ -99,19 +99,19 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
                 return;
             }
             isImporting = true;
-            // Both outcomes call the listener's RolesRotorsCommunication, so the screen reloads
+            // Both outcomes call the listener's onFinished, so the screen reloads
             // either way; only the toast differs. getActivity() must still be non-null when a
             // result arrives.
-            BrineNix.RuleRegularAssistive(getContext(), getClipContent(), new BrineNix.VoidHellmanSettling_2() {
+            ProxyAppManager.applyProxyConfig(getContext(), getClipContent(), new ProxyAppManager.ProxyConfigCallback() {
                 @Override
-                public void OmitSwedishNominally() {
+                public void onFailed() {
                     isImporting = false;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (mOnImportProxyConfigListener != null) {
                                 mOnImportProxyConfigListener
-                                        .RolesRotorsCommunication();
+                                        .onFinished();
                             }
                             Toast.makeText(getContext(), "Import Failed! Please Try Again.", Toast.LENGTH_SHORT).show();
                             dismiss();
@@ -120,14 +120,14 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
                 }
 
                 @Override
-                public void RolesRotorsCommunication() {
+                public void onFinished() {
                     isImporting = false;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (mOnImportProxyConfigListener != null) {
                                 mOnImportProxyConfigListener
-                                        .RolesRotorsCommunication();
+                                        .onFinished();
                             }
                             Toast.makeText(getContext(), "Import Successful", Toast.LENGTH_SHORT).show();
                             dismiss();
@@ -138,7 +138,7 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
         } else if (v.getId() == R.id.rl_proxy_option_output) {
             // The config text is copied before the toast and dismiss, so the clipboard already
             // holds it when the dialog closes.
-            copy(BrineNix.MixEnteredSequential(getContext()));
+            copy(ProxyAppManager.getDisallowedAppsConfig(getContext()));
             Toast.makeText(getContext(), "copy success", Toast.LENGTH_SHORT).show();
             dismiss();
         }
@@ -165,7 +165,7 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
         super.onDestroy();
     }
 
-    public void setOnImportProxyConfigListener(BrineNix.VoidHellmanSettling_2 onImportProxyConfigListener) {
+    public void setOnImportProxyConfigListener(ProxyAppManager.ProxyConfigCallback onImportProxyConfigListener) {
         this.mOnImportProxyConfigListener = onImportProxyConfigListener;
     }
 }

@@ -7,7 +7,7 @@ public class NamedItem implements Comparable<NamedItem> {
     public String name;
     public String key;
     public boolean enabled = true;
-    public int position;
+    public int uid;
 
     @Override
     public int compareTo(NamedItem x) {
