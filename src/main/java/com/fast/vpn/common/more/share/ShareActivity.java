@@ -25,8 +25,8 @@ public class ShareActivity extends ToolbarCommonActivity {
         recyclerView.setAdapter(adapter);
 
         final Context context = getApplicationContext();
-        BrineNix.TintScalingModification(context);
-        BrineNix.MountCookiePublishing(new ShareCallback<List<ShareChannelInfo>>() {
+        ShareIntentHelper.init(context);
+        ShareIntentHelper.loadChannels(new ShareCallback<List<ShareChannelInfo>>() {
             @Override
             public void onResult(@NonNull final List<ShareChannelInfo> infos) {
                 // The result may come off the main thread, so views are only touched on the UI

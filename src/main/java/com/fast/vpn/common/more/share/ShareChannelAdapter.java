@@ -84,7 +84,7 @@ public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapte
             holder.itemView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
-                    BrineNix.DoChangeComputer((Activity) mContext, channel, null,null, R.string.invite_friend_msg,mContext.getResources().getString(R.string.invite_share_title));
+                    ShareIntentHelper.share((Activity) mContext, channel, R.string.invite_friend_msg,mContext.getResources().getString(R.string.invite_share_title));
                 }
             });
         } catch (NullPointerException e){

@@ -1,15 +1,56 @@
 package com.fast.vpn.common.more.share;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bribeza.base.util.EaseTraitsReceiving_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ShareIntentHelper {
+
+    private static Context sContext;
+
+    public static void init(Context context) {
+        sContext = context.getApplicationContext();
+    }
+
+    /**
+     * Lists the apps that take shared text, on the background pool; the callback runs on the
+     * main thread. Needs init first.
+     */
+    public static void loadChannels(final ShareCallback<List<ShareChannelInfo>> callback) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        EaseTraitsReceiving_2.RolesRotorsCommunication().execute(() -> {
+            PackageManager pm = sContext.getPackageManager();
+            List<ShareChannelInfo> infos = new ArrayList<>();
+            for (ResolveInfo resolveInfo : queryActivities(sContext, new Intent(Intent.ACTION_SEND).setType("text/plain"), 0)) {
+                ShareChannelInfo info = new ShareChannelInfo();
+                info.setResolveInfo(resolveInfo);
+                info.setTitle(resolveInfo.loadLabel(pm).toString());
+                info.setIcon(resolveInfo.loadIcon(pm));
+                infos.add(info);
+            }
+            handler.post(() -> callback.onResult(infos));
+        });
+    }
+
+    /**
+     * Sends the message text, with the title as subject, to the channel's app.
+     */
+    public static void share(Activity activity, ShareChannelInfo channel, int msgRes, String title) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, activity.getString(msgRes))
+                .putExtra(Intent.EXTRA_SUBJECT, title);
+        launchTarget(activity, intent, channel.getResolveInfo());
+    }
 
     /**
      * Copies the intent, so the caller's one is never changed. With a resolve info the copy is
