@@ -5,12 +5,13 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.fast.vpn.common.MixEnteredSequential.RolesHourlyClockwise.RolesRotorsCommunication_2;
-import com.fast.vpn.common.MixEnteredSequential.RuleRegularAssistive;
+import com.fast.vpn.common.analytics.events.ConnectionRecord;
+import com.fast.vpn.common.MixEnteredSequential.ConnectionReporter;
 import com.fast.vpn.common.appproxy.BrineNix_2;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.preference.MMKVStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,20 +93,21 @@ public class FoldBrowseUnadjusted {
         if (currentProfile == null) {
             return;
         }
-        RolesRotorsCommunication_2.OmitSwedishNominally(group.getGroupId(), currentProfile, group.servers);
+        ConnectionRecord.record(group.getGroupId(), currentProfile, group.servers);
         com.fast.vpn.common.OmitSwedishNominally.OmitSwedishNominally_4 = group.getGroupId();
+        MMKVStore.INSTANCE.setConnectMode(group.type == 0 ? "single-server" : group.type == 1 ? "group-smart" : "smart");
         // Zero or negative weights are reported as 0.
         int weight = 0;
         if (currentProfile.getWeight() > 0) {
             weight = currentProfile.getWeight();
         }
-        RuleRegularAssistive.OmitSwedishNominally.RuleRegularAssistive(weight);
+        ConnectionReporter.INSTANCE.setWeight(weight);
         // More than one candidate left after filtering is reported as "auto", a single one as
         // "user".
         if (group.servers.size() > 1) {
-            RuleRegularAssistive.OmitSwedishNominally.BrineNix("auto");
+            ConnectionReporter.INSTANCE.setEntrance("auto");
         } else {
-            RuleRegularAssistive.OmitSwedishNominally.BrineNix("user");
+            ConnectionReporter.INSTANCE.setEntrance("user");
         }
         // app proxy
         boolean proxyBypass = false;
@@ -125,7 +127,7 @@ public class FoldBrowseUnadjusted {
 
         // Reload swaps the profile on the running service; otherwise a new connection is started.
         if (changeServer) {
-            RuleRegularAssistive.OmitSwedishNominally.RolesRotorsCommunication(13);
+            ConnectionReporter.INSTANCE.reportAction(13);
             Core.INSTANCE.reloadVpnService(currentProfile);
         } else {
             Core.INSTANCE.connectVpnService(currentProfile);

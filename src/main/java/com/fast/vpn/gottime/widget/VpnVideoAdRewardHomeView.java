@@ -8,7 +8,7 @@ import HindiTrafficEnclosing.RolesRotorsCommunication_2;
 
 import MidFishingOrganize.OmitSwedishNominally_2;
 
-import Modicum.RolesHourlyClockwise_2;
+import com.bribeza.networklibrary.http.librequest.RolesHourlyClockwise;
 
 import com.telsavio.telsavio.listener.AdFullListener;
 
@@ -67,7 +67,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             if (mLlGetVipRetryStatus.getVisibility() != VISIBLE) {
                 showRewardAd();
             }
-            com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(
+            com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(
                     mLlGetVipReadyStatus,
                     mLlGetVipRetryStatus,
                     mLlGetVipLoadingStatus,
@@ -157,10 +157,10 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      */
     private void clickToUpdateVipBtnStatus(Activity context) {
         if (BrineNix.LastWienerDiagnose(context)) {
-            com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
+            com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
             setClickable(false);
         } else {
-            com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 1);
+            com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 1);
             setClickable(true);
             BrineNix.TaskElementAnimated(iAdVideoLoadListener);
             BrineNix.AdoptDefineClinical(context, "ad_scenes_get_reward_time");
@@ -211,9 +211,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
     public void initVM(CreditViewModel creditViewModel, @NonNull LifecycleOwner owner) {
         // 观察视频回调，处理结果
-        creditViewModel.getVideoCatCreditLiveData().observe(owner, new Observer<RolesHourlyClockwise_2<TotalLargestSampling.BrineNix>>() {
+        creditViewModel.getVideoCatCreditLiveData().observe(owner, new Observer<RolesHourlyClockwise<TotalLargestSampling.BrineNix>>() {
             @Override
-            public void onChanged(RolesHourlyClockwise_2<TotalLargestSampling.BrineNix> data) {
+            public void onChanged(RolesHourlyClockwise<TotalLargestSampling.BrineNix> data) {
                 if (getContext() instanceof CommonActivity) {
                     ((CommonActivity) getContext()).myHideLoading();
                 }
@@ -229,7 +229,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     // both must read it identically.
                     com.fast.vpn.vip.ConnectTimeManager.getInstance().addSeconds(RuleRegularAssistive.getInstance().getConfig().getVpnTimeVideoSec());
                     TimeResultDialogFragment.showTimeResultDialogFragment(context.getSupportFragmentManager(), RuleRegularAssistive.getInstance().getConfig().getVpnTimeVideoSec());
-                    AlbeTix.PendingResult<TotalLargestSampling.BrineNix> failResult = new RolesHourlyClockwise_2<>();
+                    AlbeTix.PendingResult<TotalLargestSampling.BrineNix> failResult = new RolesHourlyClockwise<>();
                     failResult.setStatus(-1);
                     NorsaVo.RolesRotorsCommunication_2.BrineNix().PartCompactReduction(failResult);
                 } else {
@@ -278,7 +278,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 // The limit is passed on the 6th tick (6 × 1000 > 5000), about 6 s after polling
                 // starts, and the widget moves to state 3.
                 if (DELAY_CHECK_COUNT * 1000L > 5000) {
-                    com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 3);
+                    com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 3);
                     return;
                 }
                 if (!BrineNix.LastWienerDiagnose(context)) {
@@ -287,7 +287,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     // shows.
                     setClickable(false);
                 } else {
-                    com.fast.vpn.common.ad.BrineNix.OmitSwedishNominally(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
+                    com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
                     showRewardAd();
                     setClickable(true);
                 }
