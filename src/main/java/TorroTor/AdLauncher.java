@@ -1,7 +1,6 @@
 package TorroTor;
 
-import BrandPressedLanguage.AdConfigLoader;
-import BrandPressedLanguage.AppLifecycle;
+import DrariZo.AdConfigManager;
 
 import EightTennisBoldface.Stats;
 
@@ -9,19 +8,20 @@ import TaldaDor.AdShowController;
 
 import QuickCachedTriangle.SdkInit;
 
-import BrivoVo.VpnSdk;
-
 import VoidArtistCervical.MixEnteredSequential_2;
 
 import WelshFormulaIndonesian.Reporter;
 
 import android.app.Activity;
 
-import com.fast.vpn.common.cloud.CloudConfig;
+import com.blankj.utilcode.util.Utils;
+import com.fast.vpn.common.cloud.RuleRegularAssistive;
+import com.fast.vpn.common.cloud.ServerConfigHelper;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.bribeza.base.util.AppUtils;
+import com.bribeza.base.auth.BaseAuthManager;
+import com.telsavio.handler.hotsplash.AppLifecycleTracker;
 
 public class AdLauncher {
     public static String groupName;
@@ -35,18 +35,18 @@ public class AdLauncher {
         SdkInit.prepare();
         SdkInit.setChannel(36924);
         SdkInit.init(activity.getApplication());
-        AppLifecycle.INSTANCE.start();
-        // Runs after SDK init and lifecycle start, so connection stats are set before ads load.
+        AdConfigManager.getInstance().fetchConfig(activity.getApplicationContext());
+        // Runs after SDK init and the ad config load, so connection stats are set before ads load.
         reportConnection();
 
-        VpnSdk.INSTANCE.getAdManager().load();
+        BaseAuthManager.Companion.getAuthManager().refreshVisitorLogin();
 
-        AppUtils.init(activity.getApplication(),null);
-        AdConfigLoader.startFirst(activity.getApplicationContext());
-        AdConfigLoader.init(activity.getApplication());
+        Utils.init(activity.getApplication());
+        TaldaDor.BrineNix.AdoptDefineClinical(activity.getApplicationContext(), "");
+        AppLifecycleTracker.register(activity.getApplication(), null);
         AdShowController.loadFallback(activity.getApplicationContext(), "ad_scenes_clod_enter");
-        CloudConfig.fetchConfig(activity.getApplicationContext(), true, null);
-        CloudConfig.preload(activity.getApplication());
+        ServerConfigHelper.refreshServerResponse(activity.getApplicationContext(), true, null);
+        RuleRegularAssistive.getInstance().fetchConfig(activity.getApplication());
     }
 
     /**
@@ -56,14 +56,14 @@ public class AdLauncher {
         SdkInit.prepare();
         SdkInit.setChannel(36924);
         SdkInit.init(activity.getApplication());
-        AppLifecycle.INSTANCE.start();
+        AdConfigManager.getInstance().fetchConfig(activity.getApplicationContext());
         reportConnection();
-        AppUtils.init(activity.getApplication(),null);
+        Utils.init(activity.getApplication());
 
-        VpnSdk.INSTANCE.getAdManager().load();
+        BaseAuthManager.Companion.getAuthManager().refreshVisitorLogin();
 
-        AdConfigLoader.startFirst(activity.getApplicationContext());
-        AdConfigLoader.init(activity.getApplication());
+        TaldaDor.BrineNix.AdoptDefineClinical(activity.getApplicationContext(), "");
+        AppLifecycleTracker.register(activity.getApplication(), null);
         AdShowController.loadFallback(activity.getApplicationContext(), "ad_scenes_hot_enter");
 
         // An interstitial is shown here only while the VPN state is Connected.
@@ -71,8 +71,8 @@ public class AdLauncher {
             AdShowController.showInterstitialWithCooldown(activity, "ad_scenes_hot_enter", null);
         }
 
-        CloudConfig.fetchConfig(activity.getApplicationContext(), true, null);
-        CloudConfig.preload(activity.getApplicationContext());
+        ServerConfigHelper.refreshServerResponse(activity.getApplicationContext(), true, null);
+        RuleRegularAssistive.getInstance().fetchConfig(activity.getApplicationContext());
     }
 
     public static void reportConnection() {
