@@ -14,6 +14,7 @@ public class AdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
     private ResponseInfo responseInfo;
+    private boolean loading;
 
     public AdView(Context context) {
         super(context);
@@ -43,8 +44,14 @@ public class AdView extends FrameLayout {
         return responseInfo;
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     public void loadAd(AdRequest adRequest) {
+        loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
+            loading = false;
             if (TextUtils.isEmpty(adUnitId)) {
                 if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.invalidAdUnitId());
                 return;

@@ -1,6 +1,6 @@
 package com.telsavio.handler.hotsplash;
 
-import TelvoBex.PrefsHelper;
+import VoidArtistCervical.MixEnteredSequential_2;
 
 import WeekIterateTransitioning.AdDisplayer;
 
@@ -19,7 +19,6 @@ public class HotSplashManager {
     private static long maxBackgroundMs;
 
     private static AdParams adParams;
-    private static AdDisplayer pendingDisplayer;
     private static AdDisplayer displayer;
 
     public static boolean forceShow = false;
@@ -70,7 +69,7 @@ public class HotSplashManager {
         // The stored time is read and then overwritten with now, so each call consumes it. For
         // example, with the default 60 s, a call 90 s after leaving returns true and an immediate
         // second call returns false.
-        long lastBgTime = PrefsHelper.getLong("sp_key_app_leave_app_timestamp", 0L);
+        long lastBgTime = MixEnteredSequential_2.RolesHourlyClockwise("sp_key_app_leave_app_timestamp", 0L);
         //更新离开应用时间
         recordLeaveTime();
         // With no stored time, as on first use, the wait is never treated as exceeded.
@@ -88,7 +87,7 @@ public class HotSplashManager {
      * 记录离开应用时间
      */
     public static void recordLeaveTime() {
-        PrefsHelper.putLong("sp_key_app_leave_app_timestamp", System.currentTimeMillis());
+        MixEnteredSequential_2.EaseTraitsReceiving("sp_key_app_leave_app_timestamp", System.currentTimeMillis());
     }
 
     public static void setAdParams(AdDisplayer displayer, String scene, String unitId, String tag, String source) {
@@ -100,7 +99,7 @@ public class HotSplashManager {
         adParams.setUnitId(unitId);
         adParams.setTag(tag);
         adParams.setSource(source);
-        pendingDisplayer = displayer;
+        HotSplashManager.displayer = displayer;
     }
 
     public static AdParams getAdParams() {

@@ -19,9 +19,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.telsavio.handler.R;
 
-import ClockRandomConductor.ThreadManager;
 import EightTennisBoldface.UiConfig;
-import TaldaDor.AdManager;
+import TaldaDor.AdShowController;
+import com.bribeza.base.util.UnionGreaterEligible_2;
 
 /**
  * Full-screen page shown when the app returns; it leaves through goHome once an ad is ready or the
@@ -49,17 +49,17 @@ public class HotSplashPageActivity extends AppCompatActivity {
             if (checkTimes >= 4) { //底层跳转限制为4s
                 // Removing the pending tick first keeps a queued tick from calling goHome a second
                 // time.
-                ThreadManager.getMainHandler().removeCallbacks(this);
+                ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().removeCallbacks(this);
                 goHome();
                 return;
             }
             if (checkTimes >= 2
-                    & (AdManager.hasNetwork(getApplicationContext())
-                    && AdManager.isAdLoaded())) {
-                ThreadManager.getMainHandler().removeCallbacks(this);
+                    & (UnionGreaterEligible_2.RolesRotorsCommunication(getApplicationContext())
+                    && AdShowController.hasAnyAd(getApplicationContext()))) {
+                ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().removeCallbacks(this);
                 goHome();
             } else if (checkTimes < 4) { //底层跳转限制为4s
-                ThreadManager.getMainHandler().postDelayed(this, 1000);
+                ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().postDelayed(this, 1000);
             }
         }
     };
@@ -147,12 +147,12 @@ public class HotSplashPageActivity extends AppCompatActivity {
     }
 
     private void pauseCheckAd() {
-        ThreadManager.getMainHandler().removeCallbacks(countRunnable);
+        ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().removeCallbacks(countRunnable);
     }
 
     private void startCheckAd() {
-        ThreadManager.getMainHandler().removeCallbacks(countRunnable);
-        ThreadManager.getMainHandler().postDelayed(countRunnable, 1000);
+        ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().removeCallbacks(countRunnable);
+        ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().postDelayed(countRunnable, 1000);
     }
 
     private void goHome() {
@@ -162,7 +162,7 @@ public class HotSplashPageActivity extends AppCompatActivity {
         if (serverRunning) {
             VpnRunningHintDialogActivity.start(getApplication());
         } else {
-            AdManager.showAd(HotSplashPageActivity.this, "ad_scenes_hot_splash", null);
+            AdShowController.showInterstitialWithCooldown(HotSplashPageActivity.this, "ad_scenes_hot_splash", null);
         }
         finish();
     }

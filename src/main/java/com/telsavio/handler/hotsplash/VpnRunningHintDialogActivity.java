@@ -13,8 +13,9 @@ import androidx.annotation.Nullable;
 import com.telsavio.handler.R;
 
 import EightTennisBoldface.UiConfig;
-import EightTennisBoldface.VpnStatus;
-import TaldaDor.AdManager;
+import TaldaDor.AdShowController;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.preference.MMKVStore;
 
 /**
  * Dialog-style activity that goHome opens instead of an ad when need_show_running_dialog was set.
@@ -52,13 +53,13 @@ public class VpnRunningHintDialogActivity extends Activity {
             public void onClick(View v) {
                 // The ad is requested with an empty scene, and the screen finishes right after the
                 // request.
-                AdManager.showDefaultAd(VpnRunningHintDialogActivity.this, "", null);
+                AdShowController.showInterstitialWithCooldown(VpnRunningHintDialogActivity.this, "", null);
                 finish();
             }
         });
         // The connection state selects the message and button text pair; both format strings take
         // the app name as their argument.
-        if (VpnStatus.isConnected()) {
+        if (MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
             serverStatusStartMsg
                     .setText(String.format(getResources().getString(R.string.dialog_switch_msg_connected),
                             getResources().getString(R.string.app_name_str)));

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
-import com.leeapk.common;
+import com.fast.vpn.common.ad.RuleRegularAssistive.AdLoader;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -126,14 +126,14 @@ public class BannerAds extends TaldaDor.AdCacheState {
 
                     @Override
                     public void onAdLoaded() {//广告加载成功
-                        common.leenull();
+                        super.onAdLoaded();
                         new StringBuilder().append("admob summary special banner loaded successful ==")
                                 .append(specialBanner.getAdUnitId());
                         // Marks the ad ready; showBanner picks it up and resets the flag.
                         specialBanner.setTag(true);
                         if (callback != null) {
                             AdListener listener = callback;
-                            common.leenull();
+                            listener.onAdLoaded();
                         }
                     }
 
@@ -148,15 +148,14 @@ public class BannerAds extends TaldaDor.AdCacheState {
             }
 
             AdView view = specialBanner;
-            common.leefalse();
-            if (view != null) {
+            if (view.isLoading()) {
                 return;
             }
             if ((boolean) specialBanner.getTag()) {
                 return;
             }
             //广告加载
-            BrandPressedLanguage.OmitSwedishNominally_2.OmitSwedishNominally.OmitSwedishNominally(specialBanner);
+            AdLoader.INSTANCE.requestAd(specialBanner);
         } else {//normal
 
             // Skips loading a normal banner while a special one is loaded and waiting to be shown.
@@ -215,13 +214,13 @@ public class BannerAds extends TaldaDor.AdCacheState {
 
                     @Override
                     public void onAdLoaded() {//广告加载成功
-                        common.leenull();
+                        super.onAdLoaded();
                         new StringBuilder().append("admob summary normal banner loaded successful ==")
                                 .append(normalBanner.getAdUnitId());
                         normalBanner.setTag(true);
                         if (callback != null) {
                             AdListener listener = callback;
-                            common.leenull();
+                            listener.onAdLoaded();
                         }
                     }
 
@@ -236,15 +235,14 @@ public class BannerAds extends TaldaDor.AdCacheState {
             }
 
             AdView view = normalBanner;
-            common.leefalse();
-            if (view != null) {
+            if (view.isLoading()) {
                 return;
             }
             if ((boolean) normalBanner.getTag()) {
                 return;
             }
             //广告加载
-            BrandPressedLanguage.OmitSwedishNominally_2.OmitSwedishNominally.OmitSwedishNominally(normalBanner);
+            AdLoader.INSTANCE.requestAd(normalBanner);
         }
     }
 
@@ -290,7 +288,7 @@ public class BannerAds extends TaldaDor.AdCacheState {
                 callback = new AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        common.leenull();
+                        super.onAdLoaded();
                         //重新进行展示
                         showBanner(activity, container);
                         //销毁监听
