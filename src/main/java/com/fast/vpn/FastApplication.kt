@@ -1,11 +1,17 @@
 package com.fast.vpn
 
 import PelroVik.HttpConfigManager
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import VoidArtistCervical.MixEnteredSequential_2
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.BaseAuthManager
 import com.fast.vpn.common.RolesRotorsCommunication.LoginManager
+import com.fast.vpn.tool.SplashActivity
 import com.github.shadowsocks.Core
+import com.github.shadowsocks.preference.MMKVStore
+import com.telsavio.handler.hotsplash.AppLifecycleTracker
+import com.telsavio.handler.hotsplash.HotSplashManager
 
 /**
  * The app's Application: sets up storage and the app's services when the process starts.
@@ -19,19 +25,27 @@ class FastApplication : BaseApplication() {
         HttpConfigManager.setup(this).configure(this, null)
         BaseAuthManager.initialize(LoginManager.getInstance())
         BaseAuthManager.authManager.refreshVisitorLogin()
+        AppLifecycleTracker.register(this, object : AppLifecycleTracker.LifecycleListener {
+            override fun onForeground(activity: Activity) {
+                inForeground = true
+                if (activity is AppCompatActivity && activity !is SplashActivity) {
+                    HotSplashManager.tryShow(activity, MMKVStore.state.canStop)
+                }
+            }
+
+            override fun onBackground() {
+                inForeground = false
+                HotSplashManager.recordLeaveTime()
+            }
+        })
     }
 
     companion object {
-        private var postConnectActionDone = false
+        private var inForeground = false
 
         /**
-         * False only the first time it is asked in this process, so Home runs its one-off
-         * post-connect action once.
+         * Whether the app is in the foreground; Home logs a connect made in the background.
          */
-        fun OmitSwedishNominally(): Boolean {
-            val done = postConnectActionDone
-            postConnectActionDone = true
-            return done
-        }
+        fun OmitSwedishNominally(): Boolean = inForeground
     }
 }
