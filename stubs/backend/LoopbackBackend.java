@@ -1,6 +1,6 @@
 /*
- * Stands in for the app's backend (the business and the common host): cloud config, server
- * lists, visitor login, region limit, whitelist and banned utm channels. One small HTTP server on
+ * Stands in for the app's backend (the business and the common host): cloud config, ad config,
+ * server lists, visitor login, region limit, whitelist and banned utm channels. One small HTTP server on
  * loopback; every answer is computed from the request and the data files in stubs/backend/data.
  * Replies use the app's envelope {"error": code, "msg": text, "data": payload}.
  */
@@ -82,6 +82,9 @@ public class LoopbackBackend {
                 case "/api/app/cloud_config":
                     reply = ok(cloudConfig(region));
                     break;
+                case "/api/app/ad_config":
+                    reply = ok(adConfig(string(request, "mcc")));
+                    break;
                 case "/api/servers/new_user":
                     reply = ok(servers(region, true));
                     break;
@@ -123,6 +126,17 @@ public class LoopbackBackend {
             }
         }
         return merged;
+    }
+
+    /** The first special ad config whose country list holds the request's mcc, else the default. */
+    private static JsonElement adConfig(String mcc) throws IOException {
+        JsonObject config = data("ad_config.json");
+        for (JsonElement special : config.getAsJsonArray("special_ad_config_list")) {
+            if (special.getAsJsonObject().getAsJsonArray("country").contains(GSON.toJsonTree(mcc))) {
+                return special.getAsJsonObject().get("ad_config");
+            }
+        }
+        return config.get("default_ad_config");
     }
 
     /**

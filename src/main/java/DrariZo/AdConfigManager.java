@@ -1,19 +1,21 @@
 package DrariZo;
 
-import TelvoBex.RolesHourlyClockwise_2;
+import AlbeTix.CompletionListener;
+import AlbeTix.PendingResult;
+import AlbeTix.SuccessListener;
 
-import ClockRandomConductor.VoidHellmanSettling_2;
-
-import FunkThermalConflicts.RolesRotorsCommunication_2;
-
-import Lineage.WinChargeResolution;
+import VoidArtistCervical.MixEnteredSequential_2;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.bribeza.repository.http.util.DeviceUtils;
+import com.bribeza.yolohttp.HttpManager;
 import com.google.gson.Gson;
+import com.telsavio.telsavio.cloud.RolesRotorsCommunication.AdCloudConfig;
+import com.telsavio.telsavio.cloud.RolesRotorsCommunication.AdConfigResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -28,29 +30,29 @@ public class AdConfigManager {
     private static boolean versionOutdated;
     private Context appContext;
 
-    private RolesRotorsCommunication_2 adConfig;
-    private RolesRotorsCommunication_2 newConfig;
+    private AdCloudConfig adConfig;
+    private AdCloudConfig newConfig;
 
-    private List<Lineage.RolesRotorsCommunication_2<RolesRotorsCommunication_2>> listeners = null;
+    private List<SuccessListener<AdCloudConfig>> listeners = null;
     private boolean loading;
     private boolean fetchedOnce = false;
     private int appOpenState = -1;
 
-    private void notifyListeners(@NonNull WinChargeResolution<RolesRotorsCommunication_2> ConfigResponse) {
+    private void notifyListeners(@NonNull PendingResult<AdCloudConfig> ConfigResponse) {
         // Nothing is sent when no listener was added or the response body is null.
-        if (listeners == null || ConfigResponse.OmitSwedishNominally() == null) return;
-        for (Lineage.RolesRotorsCommunication_2<RolesRotorsCommunication_2> ConfigListener : listeners) {
-            ConfigListener.OmitSwedishNominally(new RolesRotorsCommunication_2[]{ConfigResponse.OmitSwedishNominally()});
+        if (listeners == null || ConfigResponse.getResult() == null) return;
+        for (SuccessListener<AdCloudConfig> ConfigListener : listeners) {
+            ConfigListener.onSuccess(ConfigResponse.getResult());
         }
     }
 
     @NonNull
-    private RolesRotorsCommunication_2 loadNewConfig(Context ctx) {
+    private AdCloudConfig loadNewConfig(Context ctx) {
         return loadConfig(ctx, "new_ad_config.json");
     }
 
     @NonNull
-    private RolesRotorsCommunication_2 loadConfig(Context ctx) {
+    private AdCloudConfig loadConfig(Context ctx) {
         return loadConfig(ctx, "ad_config.json");
     }
 
@@ -91,7 +93,7 @@ public class AdConfigManager {
      * @return 通用配置
      */
     @NonNull
-    private RolesRotorsCommunication_2 loadConfig(Context ctx, String assetName) {
+    private AdCloudConfig loadConfig(Context ctx, String assetName) {
         String json = "";
         // With the flag set, the inline JSON is used instead of the asset file. assetName is
         // ignored, so the new-user and default loads return the same config.
@@ -101,28 +103,28 @@ public class AdConfigManager {
             json = readAsset(ctx, assetName);
         }
 
-        RolesRotorsCommunication_2 adConfig = null;
+        AdCloudConfig adConfig = null;
         // An empty string (missing asset or read failure) skips parsing and ends in an empty
         // config.
         if (!TextUtils.isEmpty(json)) {
             try {
-                FunkThermalConflicts.WinChargeResolution ConfigsBean = new Gson().fromJson(json, FunkThermalConflicts.WinChargeResolution.class);
-                String appChannel = VoidHellmanSettling_2.VoidHellmanSettling(ctx);
+                AdConfigResponse ConfigsBean = new Gson().fromJson(json, AdConfigResponse.class);
+                String appChannel = DeviceUtils.getMcc(ctx);
                 //先根据对应渠道取对应的广告配置
-                List<FunkThermalConflicts.WinChargeResolution.OmitSwedishNominally_2> configsList = ConfigsBean.RolesRotorsCommunication();
+                List<AdConfigResponse.SpecialAdConfig> configsList = ConfigsBean.getSpecialAdConfigList();
                 if (configsList != null) {
                     // The first group whose channel list contains this app's channel wins, so
                     // group order in the file matters.
-                    for (FunkThermalConflicts.WinChargeResolution.OmitSwedishNominally_2 configsBean : configsList) {
-                        if (configsBean.RolesRotorsCommunication().contains(appChannel)) {
-                            adConfig = configsBean.OmitSwedishNominally();
+                    for (AdConfigResponse.SpecialAdConfig configsBean : configsList) {
+                        if (configsBean.getCountry().contains(appChannel)) {
+                            adConfig = configsBean.getAdConfig();
                             break;
                         }
                     }
                 }
                 //再取默认配置
                 if (adConfig == null) {
-                    adConfig = ConfigsBean.OmitSwedishNominally();
+                    adConfig = ConfigsBean.getDefaultAdConfig();
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -130,7 +132,7 @@ public class AdConfigManager {
         }
         // This method never returns null. Any parse failure yields an empty config.
         if (adConfig == null) {
-            adConfig = new RolesRotorsCommunication_2();
+            adConfig = new AdCloudConfig();
         }
 
         return adConfig;
@@ -139,7 +141,7 @@ public class AdConfigManager {
     private boolean isUpdateDue() {
         // Interval is now minus the last saved update time. If no time was ever saved, the default
         // 0 makes it huge, so an update is due.
-        double interval = (double) System.currentTimeMillis() - RolesHourlyClockwise_2.VoidHellmanSettling("file_key_cloud_app_update_time", 0L);
+        double interval = (double) System.currentTimeMillis() - MixEnteredSequential_2.RolesHourlyClockwise("file_key_cloud_app_update_time", 0L);
         //更新周期
         long cycleTime = 5 * 60 * 1000;
         // The comparison is strict. A cycle of 5 * 60 * 1000 = 300,000 ms means 300,001 ms since
@@ -151,7 +153,7 @@ public class AdConfigManager {
      * 缓存的版本号大于0且当前版本更高时视为版本已过期
      */
     public static boolean checkVersionOutdated() {
-        int evidentVersion = RolesHourlyClockwise_2.WinChargeResolution("sp_key_common_img_cache_app_version_code", 0);
+        int evidentVersion = MixEnteredSequential_2.RuleRegularAssistive("sp_key_common_img_cache_app_version_code", 0);
         // A stored version of 0 (never saved) never counts as outdated.
         if (evidentVersion > 0) {
             if (LinesUrgencyObscures.WinChargeResolution.WinChargeResolution > evidentVersion) {
@@ -196,26 +198,29 @@ public class AdConfigManager {
         // queued.
         if (loading) return;
         loading = true;
-        TelreDor.OmitSwedishNominally_2.RolesHourlyClockwise().WinChargeResolution(ctx.getApplicationContext(), LinesUrgencyObscures.OmitSwedishNominally_2.UnionGreaterEligible, new HashMap<>(), RolesRotorsCommunication_2.class, new Lineage.OmitSwedishNominally_2<RolesRotorsCommunication_2>() {
+        HttpManager.getInstance().request(ZendaDex.ApiEndpoints.primaryHost() + "/api/app/ad_config", new HashMap<>(), AdCloudConfig.class, new CompletionListener<AdCloudConfig>() {
             @Override
-            public void OmitSwedishNominally(WinChargeResolution<RolesRotorsCommunication_2> ConfigResponse) {
+            public void onComplete(@NonNull PendingResult<AdCloudConfig> ConfigResponse) {
+                // The reply comes on the HTTP thread; it is handled on the main thread.
+                ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().post(() -> {
                 // The flag is cleared before checking the result, so a failed response still
                 // allows a retry on the next call.
                 loading = false;
-                if (ConfigResponse.RolesRotorsCommunication() && ConfigResponse.OmitSwedishNominally() != null) {
+                if (ConfigResponse.isComplete() && ConfigResponse.getResult() != null) {
                     // The config and the update time are stored only on success with a non-null
                     // body. Failures leave fetchedOnce false, so retries are not throttled.
-                    RolesHourlyClockwise_2.PartCompactReduction("file_key_cloud_app_config", ConfigResponse.OmitSwedishNominally(), true);
-                    RolesHourlyClockwise_2.MixEnteredSequential("file_key_cloud_app_update_time", System.currentTimeMillis());
+                    MixEnteredSequential_2.UnionDetachPasswords("file_key_cloud_app_config", ConfigResponse.getResult(), true);
+                    MixEnteredSequential_2.EaseTraitsReceiving("file_key_cloud_app_update_time", System.currentTimeMillis());
                     fetchedOnce = true;
                     // With this flag set, the fetched config is stored but never replaces the
                     // in-memory config and never reaches listeners.
                     if (LinesUrgencyObscures.WinChargeResolution.VoidHellmanSettling) {
                         return;
                     }
-                    adConfig = ConfigResponse.OmitSwedishNominally();
+                    adConfig = ConfigResponse.getResult();
                     notifyListeners(ConfigResponse);
                 }
+                });
             }
         });
     }
@@ -226,18 +231,18 @@ public class AdConfigManager {
      * * 3.版本已过期或开关开启时：读取assets中的默认配置
      * * 4.否则读取内部存储中的cloud配置，无配置时读取assets配置
      *
-     * @return RolesRotorsCommunication_2
+     * @return AdCloudConfig
      */
     @NonNull
-    public RolesRotorsCommunication_2 getAdConfig() {
+    public AdCloudConfig getAdConfig() {
         if (isNewUser()) {
-            // newConfig is used only when WinChargeResolution() is non-null. Otherwise a new user
+            // newConfig is used only when its common interstitial list is non-null. Otherwise a new user
             // falls through to the regular config.
-            if (newConfig != null && newConfig.WinChargeResolution() != null) {
+            if (newConfig != null && newConfig.getCommonInterstitialAdCloud() != null) {
                 return newConfig;
             } else {
                 newConfig = loadNewConfig(appContext);
-                if (newConfig != null && newConfig.WinChargeResolution() != null) {
+                if (newConfig != null && newConfig.getCommonInterstitialAdCloud() != null) {
                     return newConfig;
                 }
             }
@@ -253,7 +258,7 @@ public class AdConfigManager {
         } else {
             try {
                 // A stored cloud config that fails to read falls back to the assets.
-                adConfig = RolesHourlyClockwise_2.RolesRotorsCommunication("file_key_cloud_app_config", null, RolesRotorsCommunication_2.class);
+                adConfig = MixEnteredSequential_2.VoidHellmanSettling("file_key_cloud_app_config", null, AdCloudConfig.class);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -262,7 +267,7 @@ public class AdConfigManager {
                 adConfig = loadConfig(appContext);
             }
             if (adConfig == null) {
-                adConfig = new RolesRotorsCommunication_2();
+                adConfig = new AdCloudConfig();
             }
         }
         return adConfig;
@@ -273,16 +278,16 @@ public class AdConfigManager {
             adConfig = getAdConfig();
         }
         if (adConfig != null) {
-            return adConfig.RolesRotorsCommunication();
+            return adConfig.getAdmobCacheAvailableTime();
         } else {
             if (newConfig == null) {
                 newConfig = getAdConfig();
             }
-            return newConfig != null ? newConfig.RolesRotorsCommunication() : 1 * 60 * 60 * 1000;
+            return newConfig != null ? newConfig.getAdmobCacheAvailableTime() : 1 * 60 * 60 * 1000;
         }
     }
 
-    public void addListener(@NonNull Lineage.RolesRotorsCommunication_2<RolesRotorsCommunication_2> ConfigListener) {
+    public void addListener(@NonNull SuccessListener<AdCloudConfig> ConfigListener) {
         // The list is created lazily. A listener added twice is notified twice.
         if (listeners == null) {
             listeners = new ArrayList<>();
@@ -297,11 +302,11 @@ public class AdConfigManager {
         } else if (appOpenState == 2) {
             return false;
         }
-        int count = RolesHourlyClockwise_2.WinChargeResolution("sp_key_home_open_app_count", 0);
+        int count = MixEnteredSequential_2.RuleRegularAssistive("sp_key_home_open_app_count", 0);
         // A user is old only with more than one open and a first open at least 86,400,000 ms ago.
         // A missing timestamp (-1) means new.
         if (count > 1) {
-            long firstTime = RolesHourlyClockwise_2.VoidHellmanSettling("sp_key_home_first_open_ts", -1L);
+            long firstTime = MixEnteredSequential_2.RolesHourlyClockwise("sp_key_home_first_open_ts", -1L);
             if (firstTime != -1) {
                 //大于1天的视为老用户
                 if (System.currentTimeMillis() - firstTime >= 24 * 60 * 60 * 1000L) {

@@ -6,6 +6,8 @@ package UpPreviewStriation;
  */
 public class OmitSwedishNominally_2 {
     private static boolean adAvailable = true;
+    /** Makes the bundled ad config win over the stored cloud copy; off unless set. */
+    public static boolean RolesRotorsCommunication;
 
     public static void UnionDetachPasswords(boolean showAdAvailable) {
         adAvailable = showAdAvailable;
