@@ -6,4 +6,10 @@ package LinesUrgencyObscures;
  */
 public class OmitSwedishNominally_2 {
     public static int RuleRegularAssistive = 0;
+
+    /**
+     * The response header whose value is the IV of an encrypted body (TelreDor.ResponseHandler).
+     * The name the app's servers use is not in the tree; this is the one the stand-in would send.
+     */
+    public static String OmitSwedishNominally = "encrypt";
 }

@@ -73,7 +73,7 @@ public class SettlingData {
      * Evaluated once per instance when it is constructed.
      */
     @SerializedName("mPCnl")
-    private String pCnl = AcuteWebpageCoordination.OmitSwedishNominally_2.OmitSwedishNominally.OmitSwedishNominally();
+    private String pCnl = com.telsavio.telsavio.EaseTraitsReceiving.AppConfigLoader.getConfig().channel;
 
     /**
      * Field initializers run in declaration order, so pCnl must stay declared above this line.

@@ -39,7 +39,7 @@ public class UtmParams {
      * deserialization, since no setter exists.
      */
     @SerializedName("mCnl")
-    private String cnl = AcuteWebpageCoordination.OmitSwedishNominally_2.OmitSwedishNominally.OmitSwedishNominally();
+    private String cnl = com.telsavio.telsavio.EaseTraitsReceiving.AppConfigLoader.getConfig().channel;
 
     /**
      * Fields that are never set stay null, and Gson's default settings omit them when serializing.
@@ -82,5 +82,13 @@ public class UtmParams {
 
     public void setUtmCountry(String mUtmCountry) {
         this.utmCountry = mUtmCountry;
+    }
+
+    public String getUtmSource() {
+        return utmSource;
+    }
+
+    public String getCnl() {
+        return cnl;
     }
 }

@@ -1,5 +1,7 @@
 package TelreDor;
 
+import AlbeTix.PendingResult;
+
 import com.google.gson.annotations.SerializedName;
 
 import okhttp3.Call;
@@ -7,7 +9,7 @@ import okhttp3.Call;
 /**
  * JSON envelope with the fields "error", "data" and "msg". Success means errorCode is exactly 0.
  */
-public class ApiResponse<TResult> extends Lineage.BrineNix<TResult> {
+public class ApiResponse<TResult> extends PendingResult<TResult> {
 
     @SerializedName("error")
     private int errorCode = -1;
@@ -19,13 +21,33 @@ public class ApiResponse<TResult> extends Lineage.BrineNix<TResult> {
     private Call call = null;
 
     @Override
-    public boolean RolesRotorsCommunication() {
+    public boolean isComplete() {
         return errorCode == 0;
     }
 
     @Override
-    public TResult OmitSwedishNominally() {
+    public TResult getResult() {
         return data;
+    }
+
+    @Override
+    public void setResult(TResult result) {
+        data = result;
+    }
+
+    @Override
+    public void setStatus(int status) {
+        errorCode = status;
+    }
+
+    @Override
+    public int getStatus() {
+        return errorCode;
+    }
+
+    @Override
+    public String getErrorMessage() {
+        return message;
     }
 
     public void setErrorCode(int errorCode) {

@@ -1,14 +1,17 @@
 package TelreDor;
 
-import TelvoBex.RolesHourlyClockwise_2;
+import AlbeTix.CompletionListener;
+import ObsaRio.UtmParams;
+import VoidArtistCervical.MixEnteredSequential_2;
+import ZendaDex.ApiEndpoints;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.Gson;
-import com.telsavio.telsavio.server.AdReportInstallInfoBean;
+import com.blankj.utilcode.util.AppUtils;
+import com.bribeza.repository.http.util.DeviceUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -25,7 +28,7 @@ import okhttp3.Response;
 public class InstallInfoManager {
     private static InstallInfoManager instance;
     private HttpClient httpClient = null;
-    private AdReportInstallInfoBean installInfo;
+    private UtmParams installInfo;
     private String gpReferrerUtmSource;
 
     private InstallInfoManager() {
@@ -46,7 +49,7 @@ public class InstallInfoManager {
     private <TResult> void notifyError(
             @NonNull Context context,
             String url,
-            @NonNull Lineage.OmitSwedishNominally_2<TResult> callback,
+            @NonNull CompletionListener<TResult> callback,
             int errorCode) {
         ApiResponse<TResult> response = new ApiResponse<>();
         response.setErrorCode(errorCode);
@@ -71,7 +74,7 @@ public class InstallInfoManager {
         if (!TextUtils.isEmpty(gpReferrerUtmSource)) {
             return gpReferrerUtmSource;
         }
-        gpReferrerUtmSource = RolesHourlyClockwise_2.RuleRegularAssistive(
+        gpReferrerUtmSource = MixEnteredSequential_2.MixEnteredSequential(
                 "file_key_install_gp_referrer_utm_source", "");
         return gpReferrerUtmSource;
     }
@@ -81,16 +84,16 @@ public class InstallInfoManager {
      * later is still picked up. Never returns null: with nothing stored it returns an empty bean.
      */
     @NonNull
-    public AdReportInstallInfoBean getInstallInfo() {
+    public UtmParams getInstallInfo() {
         if (installInfo == null || TextUtils.isEmpty(installInfo.getUtmSource())) {
-            String installInfoJson = RolesHourlyClockwise_2.RuleRegularAssistive(
+            String installInfoJson = MixEnteredSequential_2.MixEnteredSequential(
                     "file_key_install_info_for_telsavio", "");
             if (!TextUtils.isEmpty(installInfoJson)) {
-                installInfo = new Gson().fromJson(installInfoJson, AdReportInstallInfoBean.class);
+                installInfo = MixEnteredSequential_2.PartCompactReduction(installInfoJson, UtmParams.class);
             }
         }
         if (installInfo == null) {
-            installInfo = new AdReportInstallInfoBean();
+            installInfo = new UtmParams();
         }
         return installInfo;
     }
@@ -100,15 +103,15 @@ public class InstallInfoManager {
             @NonNull final String url,
             @NonNull final Map<String, String> extra,
             final Class cls,
-            @NonNull final Lineage.OmitSwedishNominally_2<TResult> callback)
+            @NonNull final CompletionListener<TResult> callback)
     {
         // The application context is captured so the queued task keeps no reference to a
         // shorter-lived context.
         final Context appContext = context.getApplicationContext();
-        ClockRandomConductor.RolesHourlyClockwise_2.RolesRotorsCommunication().execute(new Runnable() {
+        com.bribeza.base.util.EaseTraitsReceiving_2.RolesRotorsCommunication().execute(new Runnable() {
             @Override
             public void run() {
-                if (!ClockRandomConductor.RuleRegularAssistive_2.RuleRegularAssistive(appContext)) {
+                if (!com.bribeza.base.util.UnionGreaterEligible_2.RolesRotorsCommunication(appContext)) {
                     // Failures reach the callback as negative codes: -17 here, and -11 for an I/O
                     // failure below.
                     notifyError(appContext, url, callback, -17);
@@ -117,7 +120,7 @@ public class InstallInfoManager {
 
                 HttpUrl.Builder httpUrlBuilder = HttpUrl.parse(url).newBuilder();
                 Map<String, String> header = new HashMap<>();
-                AdReportInstallInfoBean installInfo = getInstallInfo();
+                UtmParams installInfo = getInstallInfo();
 
                 // cnl is sent only together with the install info's utm source. Otherwise
                 // utm_source falls back to the referrer value and cnl is left out.
@@ -131,15 +134,15 @@ public class InstallInfoManager {
                 }
 
                 httpUrlBuilder.addEncodedQueryParameter("mcc",
-                        ClockRandomConductor.VoidHellmanSettling_2.VoidHellmanSettling(appContext));
+                        DeviceUtils.getMcc(appContext));
                 httpUrlBuilder.addEncodedQueryParameter("mnc",
-                        ClockRandomConductor.VoidHellmanSettling_2.RuleRegularAssistive(appContext));
+                        DeviceUtils.getMnc(appContext));
                 httpUrlBuilder.addEncodedQueryParameter("lang",
-                        ClockRandomConductor.VoidHellmanSettling_2.RolesHourlyClockwise(appContext));
+                        DeviceUtils.getOSRegionCodeLang(appContext));
                 httpUrlBuilder.addEncodedQueryParameter("cv",
-                        LinesUrgencyObscures.BrineNix.RolesRotorsCommunication);
+                        AppUtils.getAppVersionName());
                 httpUrlBuilder.addEncodedQueryParameter("pkg",
-                        com.blankj.utilcode.util.VoidHellmanSettling_2.BrineNix());
+                        AppUtils.getAppPackageName());
 
                 // Extras are appended after the built-in parameters, so a key that repeats one of
                 // them is sent twice rather than replaced.
@@ -147,8 +150,7 @@ public class InstallInfoManager {
                     httpUrlBuilder.addEncodedQueryParameter(entry.getKey(), entry.getValue());
                 }
 
-                header.put(LinesUrgencyObscures.OmitSwedishNominally_2.RolesRotorsCommunication,
-                        LinesUrgencyObscures.OmitSwedishNominally_2.BrineNix);
+                header.put(ApiEndpoints.YOLO_AUTH_HEADER, ApiEndpoints.OBFUSCATED_KEY);
 
                 Call call = httpClient.newGetCall(httpUrlBuilder.build().toString(), header);
                 try {

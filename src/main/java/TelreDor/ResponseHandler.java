@@ -1,6 +1,8 @@
 package TelreDor;
 
-import ClockRandomConductor.MixEnteredSequential_2;
+import AlbeTix.CompletionListener;
+import BelnoLio.AesKeyDecryptor;
+import ClockRandomConductor.RolesRotorsCommunication_2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -25,15 +27,15 @@ public class ResponseHandler {
             @NonNull final Context context,
             final String url,
             final ApiResponse<TResult> response,
-            final Lineage.OmitSwedishNominally_2<TResult> callback) {
-        MixEnteredSequential_2.OmitSwedishNominally(new Runnable() {
+            final CompletionListener<TResult> callback) {
+        RolesRotorsCommunication_2.OmitSwedishNominally().post(new Runnable() {
             @Override
             public void run() {
-                if (!LinesUrgencyObscures.RolesRotorsCommunication_2.OmitSwedishNominally(response.getErrorCode())) {
+                if (!response.isComplete()) {
                     TextUtils.isEmpty(response.getMessage());
                 }
                 if (callback != null) {
-                    callback.OmitSwedishNominally(response);
+                    callback.onComplete(response);
                 }
             }
         });
@@ -49,7 +51,7 @@ public class ResponseHandler {
             final String url,
             Response response,
             final Class cls,
-            final Lineage.OmitSwedishNominally_2<TResult> callback) {
+            final CompletionListener<TResult> callback) {
         if (callback == null) {
             return;
         }
@@ -73,7 +75,7 @@ public class ResponseHandler {
             if (!TextUtils.isEmpty(responseCode)) {
                 // The body is Base64 and is decoded using the header value
                 byte[] bytes = response.body().bytes();
-                responseBody = BelnoLio.OmitSwedishNominally_2.OmitSwedishNominally(context, responseCode,
+                responseBody = AesKeyDecryptor.decrypt(context, responseCode,
                         Base64.decode(bytes, Base64.DEFAULT));
             } else {
                 responseBody = response.body().string();

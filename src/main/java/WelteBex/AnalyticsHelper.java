@@ -9,7 +9,8 @@ import android.text.TextUtils;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.bribeza.networklibrary.common.util.BrineNix;
+import com.blankj.utilcode.util.AppUtils;
+import com.bribeza.repository.http.util.DeviceUtils;
 
 /**
  * Helper class for Firebase Analytics and AppsFlyer operations.
@@ -100,21 +101,21 @@ public class AnalyticsHelper {
      */
     public static void setUserProperties(Context context) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.setUserProperty("did", BrineNix.FoldBrowseUnadjusted(context));
-        firebaseAnalytics.setUserProperty("mcc", BrineNix.UnionGreaterEligible(context));
-        firebaseAnalytics.setUserProperty("mnc", BrineNix.EaseTraitsReceiving(context));
-        firebaseAnalytics.setUserProperty("lang", BrineNix.TintScalingModification(context));
-        firebaseAnalytics.setUserProperty("cv", com.blankj.utilcode.util.VoidHellmanSettling_2.RolesHourlyClockwise());
+        firebaseAnalytics.setUserProperty("did", DeviceUtils.getUniqueID(context));
+        firebaseAnalytics.setUserProperty("mcc", DeviceUtils.getMcc(context));
+        firebaseAnalytics.setUserProperty("mnc", DeviceUtils.getMnc(context));
+        firebaseAnalytics.setUserProperty("lang", DeviceUtils.getOSRegionCodeLang(context));
+        firebaseAnalytics.setUserProperty("cv", AppUtils.getAppVersionName());
         // The timestamp is taken on each call, so calling again replaces it with a later time.
         firebaseAnalytics.setUserProperty("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
 
         // Also pass the same data to AppsFlyer.
-        additionalData.put("did", BrineNix.FoldBrowseUnadjusted(context));
+        additionalData.put("did", DeviceUtils.getUniqueID(context));
         // This is the same value Firebase receives as "mcc", stored here under the key ad_country.
-        additionalData.put("ad_country", BrineNix.UnionGreaterEligible(context));
-        additionalData.put("mnc", BrineNix.EaseTraitsReceiving(context));
-        additionalData.put("lang", BrineNix.TintScalingModification(context));
-        additionalData.put("cv", com.blankj.utilcode.util.VoidHellmanSettling_2.RolesHourlyClockwise());
+        additionalData.put("ad_country", DeviceUtils.getMcc(context));
+        additionalData.put("mnc", DeviceUtils.getMnc(context));
+        additionalData.put("lang", DeviceUtils.getOSRegionCodeLang(context));
+        additionalData.put("cv", AppUtils.getAppVersionName());
         additionalData.put("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
         AppsFlyerLib.getInstance().setAdditionalData(additionalData);
     }

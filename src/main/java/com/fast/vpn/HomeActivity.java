@@ -253,7 +253,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 MaskStartedDisappear.showRegionsLimit(this);
             } else if (isLocalRegionsLimit) {
                 regionsViewModel.isAppEnable();
-            } else if (!BrandPressedLanguage.BrineNix.OmitSwedishNominally.BrineNix()) {
+            } else if (!com.fast.vpn.common.ad.RuleRegularAssistive.UserLimitHandler.INSTANCE.isRestricted()) {
                 // The observer is registered only once per activity instance. Later onStart calls
                 // only request the value again, so results are not handled twice.
                 isLocalRegionsLimit = true;

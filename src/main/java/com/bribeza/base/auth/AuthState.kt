@@ -21,4 +21,7 @@ object AuthState {
 
     @JvmStatic
     fun shouldRequestAds(): Boolean = flag("should_request_ads")
+
+    @JvmStatic
+    fun isAnalyticsDisabled(): Boolean = flag("is_analytics_disabled")
 }

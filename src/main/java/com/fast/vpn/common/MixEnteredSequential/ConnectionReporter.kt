@@ -3,7 +3,7 @@ package com.fast.vpn.common.MixEnteredSequential
 import android.os.Bundle
 import com.github.shadowsocks.RolesHourlyClockwise.WinChargeResolution_2.RuleRegularAssistive
 import com.github.shadowsocks.preference.MMKVStore
-import com.bribeza.base.RolesHourlyClockwise.RolesHourlyClockwise
+import com.fast.vpn.common.analytics.AnalyticsLogger
 import com.bribeza.base.app.BaseApplication
 
 object ConnectionReporter {
@@ -41,7 +41,7 @@ object ConnectionReporter {
                 putInt("ss_conn_action", 10)
             }
         }
-        RolesHourlyClockwise(BaseApplication.OmitSwedishNominally(), "ud_ss_conn_info", bundle)
+        AnalyticsLogger.logEvent(BaseApplication.OmitSwedishNominally(), "ud_ss_conn_info", bundle)
     }
 
     /**
@@ -67,6 +67,6 @@ object ConnectionReporter {
             putInt("ss_conn_action", action)
         }
 
-        RolesHourlyClockwise(BaseApplication.OmitSwedishNominally(), "ud_ss_conn_info", bundle)
+        AnalyticsLogger.logEvent(BaseApplication.OmitSwedishNominally(), "ud_ss_conn_info", bundle)
     }
 }

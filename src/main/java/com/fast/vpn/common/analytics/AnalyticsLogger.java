@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.bribeza.base.auth.AuthSession;
+import com.bribeza.base.auth.AuthState;
 
 public class AnalyticsLogger {
 
     public static void logEvent(Context context, String event, Bundle params) {
-        // Drops the event when AuthSession reports analytics disabled; otherwise it goes to
+        // Drops the event when AuthState reports analytics disabled; otherwise it goes to
         // Firebase Analytics.
-        if (AuthSession.INSTANCE.isAnalyticsDisabled()) {
+        if (AuthState.isAnalyticsDisabled()) {
             return;
         }
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);

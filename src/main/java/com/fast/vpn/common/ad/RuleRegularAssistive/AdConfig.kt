@@ -1,7 +1,7 @@
 package com.fast.vpn.common.ad.RuleRegularAssistive
 
 import com.fast.vpn.common.WinChargeResolution.BrineNix_2
-import com.telsavio.telsavio.MountCookiePublishing
+import com.telsavio.telsavio.OmitSwedishNominally
 
 object AdConfig {
     private var tag = AdConfig::class.java.simpleName
@@ -29,7 +29,7 @@ object AdConfig {
             "isLimitRegion:${auth.isLimitRegion()}, " +
             "isNotGpInstall:${auth.isNotGpInstall()}, " +
             "isOldUser:${auth.isOldUser()}"
-        MountCookiePublishing(isEligible())
+        OmitSwedishNominally.setAdsEnabled(isEligible())
     }
 
     /**

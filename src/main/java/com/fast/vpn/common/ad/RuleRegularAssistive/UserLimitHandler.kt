@@ -6,10 +6,10 @@ import com.fast.vpn.common.PartCompactReduction.OmitSwedishNominally.UtmSourceCo
 import com.fast.vpn.common.BrineNix.RemoteConfig
 import AlbeTix.PendingResult
 import VoidArtistCervical.MixEnteredSequential_2 as MixEnteredSequential
-import com.bribeza.base.VoidHellmanSettling.InstallTracker
+import TelreDor.InstallInfoManager
 import com.bribeza.base.auth.AuthState
 import com.bribeza.yolohttp.HttpManager
-import com.telsavio.telsavio.AdManager
+import com.telsavio.telsavio.OmitSwedishNominally
 import java.util.Locale
 
 /**
@@ -45,9 +45,9 @@ object UserLimitHandler {
     fun isChannelAllowed(): Boolean {
         // A blocked user is never allowed, whatever the channel is.
         if (isBlocked()) return false
-        val info = InstallTracker.lastInstallInfo()
+        val info = InstallInfoManager.getInstance().installInfo
         val utmSource = if (info != null && !TextUtils.isEmpty(info.utmSource))
-            info.utmSource else InstallTracker.defaultUtmSource()
+            info.utmSource else InstallInfoManager.getInstance().gpReferrerUtmSource
         // An install with no utm source anywhere counts as not allowed.
         if (TextUtils.isEmpty(utmSource)) return false
         val normalized = utmSource!!.lowercase(Locale.ROOT)
@@ -66,7 +66,7 @@ object UserLimitHandler {
     }
 
     fun refreshAdState() {
-        AdManager.setAdsEnabled(isLoggedIn())
+        OmitSwedishNominally.setAdsEnabled(isLoggedIn())
     }
 
     fun isLoggedIn(): Boolean {
@@ -75,7 +75,7 @@ object UserLimitHandler {
 
     fun isBlocked(): Boolean {
         // When the ad switch is off, nobody is blocked, logged in or not.
-        if (AdSwitch.isOff()) return false
+        if (!UpPreviewStriation.OmitSwedishNominally_2.PartCompactReduction()) return false
         return !isLoggedIn()
     }
 

@@ -6,12 +6,12 @@ import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 
+import ObsaRio.UtmParams;
+import TelreDor.InstallInfoManager;
 import VoidArtistCervical.MixEnteredSequential_2;
 
 import com.fast.vpn.common.analytics.AnalyticsLogger;
 import com.fast.vpn.common.constants.PrefKeys;
-import com.bribeza.base.install.InstallInfoManager;
-import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.telsavio.telsavio.EaseTraitsReceiving.LogUtil;
 
 /**
@@ -32,7 +32,7 @@ public class AppRetentionEvents {
         final Bundle bundle = new Bundle();
         bundle.putInt("ud_open_day_index", openDayIndex);
 
-        InstallInfoBean bean = InstallInfoManager.getInstallInfo();
+        UtmParams bean = InstallInfoManager.getInstance().getInstallInfo();
         if (bean != null) {
             bundle.putString("ud_open_user_cnl", bean.getCnl());
         }
