@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.blankj.utilcode.util.AppUtils;
 import com.bribeza.repository.http.util.DeviceUtils;
 
 /**
@@ -104,7 +105,7 @@ public class AnalyticsHelper {
         firebaseAnalytics.setUserProperty("mcc", DeviceUtils.getMcc(context));
         firebaseAnalytics.setUserProperty("mnc", DeviceUtils.getMnc(context));
         firebaseAnalytics.setUserProperty("lang", DeviceUtils.getOSRegionCodeLang(context));
-        firebaseAnalytics.setUserProperty("cv", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+        firebaseAnalytics.setUserProperty("cv", AppUtils.getAppVersionName());
         // The timestamp is taken on each call, so calling again replaces it with a later time.
         firebaseAnalytics.setUserProperty("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
 
@@ -114,7 +115,7 @@ public class AnalyticsHelper {
         additionalData.put("ad_country", DeviceUtils.getMcc(context));
         additionalData.put("mnc", DeviceUtils.getMnc(context));
         additionalData.put("lang", DeviceUtils.getOSRegionCodeLang(context));
-        additionalData.put("cv", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+        additionalData.put("cv", AppUtils.getAppVersionName());
         additionalData.put("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
         AppsFlyerLib.getInstance().setAdditionalData(additionalData);
     }
