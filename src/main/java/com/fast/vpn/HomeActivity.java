@@ -746,7 +746,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             } else {
                 isUIConnecting = Boolean.TRUE;
                 stopConnect();
-                com.fast.vpn.common.ad.VoidHellmanSettling_2.LastWienerDiagnose(this);
+                com.fast.vpn.common.ad.BannerAds.loadBanner(this);
             }
         } else {
             FoldBrowseUnadjusted.connect(this, serverGroup, false);
