@@ -3,8 +3,12 @@ package com.fast.vpn;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +27,22 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppLauncher.startBackend();
+    }
+
     @Test
     public void start() throws Exception {
-        AppLauncher.startBackend();
         List<Activity> started = AppLauncher.launch(Duration.ofSeconds(5));
         Activity activity = started.get(started.size() - 1);
+        if (activity instanceof com.google.android.gms.ads.AdActivity) {
+            // The cold-start interstitial is on top of Home: close it as a user would.
+            System.out.println("Closing the cold-start ad: " + AppLauncher.texts(activity.getWindow().getDecorView()));
+            AppLauncher.click(activity.getWindow().getDecorView(), "Close");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity = started.get(started.size() - 2);
+        }
         View root = activity.getWindow().getDecorView();
         for (Activity each : started) {
             System.out.println("Started: " + each.getClass().getName());

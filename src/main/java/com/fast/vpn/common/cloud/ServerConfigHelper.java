@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 public class ServerConfigHelper {
 
@@ -282,9 +283,9 @@ public class ServerConfigHelper {
         String configJson = readServerConfigJson();
         ServerResponse response;
         try {
-            // Lenient parsing accepts loosely formed JSON. A parse exception falls back to an
-            // empty ServerResponse.
-            response = new GsonBuilder().setLenient().create().fromJson(configJson, ServerResponse.class);
+            // Lenient parsing accepts loosely formed JSON. A parse exception, or no bundled list at
+            // all, falls back to an empty ServerResponse.
+            response = Objects.requireNonNull(new GsonBuilder().setLenient().create().fromJson(configJson, ServerResponse.class));
         } catch (Exception e) {
             e.printStackTrace();
             response = new ServerResponse();
