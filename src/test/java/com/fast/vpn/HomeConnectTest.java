@@ -1,0 +1,54 @@
+package com.fast.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fast.free.smart.vpn.R;
+import com.fast.vpn.vpn.ConnectedSummaryActivity;
+import com.fast.vpn.vpn.DisconnectSummaryActivity;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.preference.MMKVStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** J2–J4: connect from Home's button, then stop it again, over the VPN engine stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeConnectTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppLauncher.startBackend();
+    }
+
+    @Test
+    public void connectThenDisconnectFromHome() throws Exception {
+        HomeActivity home = AppLauncher.find(AppLauncher.launch(Duration.ofSeconds(5)), HomeActivity.class);
+        home.findViewById(R.id.connect_btn_lottie_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getState());
+        Intent summary = nextStarted(home);
+        assertEquals(ConnectedSummaryActivity.class.getName(), summary.getComponent().getClassName());
+
+        home.findViewById(R.id.ll_stop_connect_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(BaseService.State.Stopped, MMKVStore.INSTANCE.getState());
+        assertEquals(DisconnectSummaryActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    private static Intent nextStarted(HomeActivity home) {
+        Intent intent;
+        do {
+            intent = shadowOf(home).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() != null
+                && intent.getComponent().getClassName().equals("com.google.android.gms.ads.AdActivity"));
+        return intent;
+    }
+}
