@@ -385,6 +385,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (mDidConnectAction) {
             com.fast.vpn.common.analytics.ConnectEvents.logConnectSuccess(getApplicationContext(), profile.isVip());
             HindiTrafficEnclosing.RolesRotorsCommunication_2.RolesRotorsCommunication(getApplicationContext());
+            MaskStartedDisappear.increaseConnectCount();
             MaskStartedDisappear.checkRate(this);
             ConnectedSummaryActivity.launchSummaryActivity(this);
             mDidConnectAction = false;
