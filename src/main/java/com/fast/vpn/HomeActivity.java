@@ -74,7 +74,6 @@ import java.util.Random;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Home screen of the VPN client. It maps service states onto the views, runs the timed ad checks
@@ -508,14 +507,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             String privacyPolicy = getResources().getString(R.string.privacy_policy);
             final String contentText = "By Using this app, you agree the " + privacyPolicy + ".";
             TextViewExtKt.setClickableHtmlText(mPrivacyView, contentText, privacyPolicy, getResources().getColor(R.color.color_FFBC22),
-                    new Function1<View, Unit>() {
-                        @Override
-                        public Unit invoke(View view) {
-                            //跳转到隐私政策
-                            ProxyInfoActivity.openProxyInfoActivity(HomeActivity.this, "https://policy.example/privacy-policy.html");
-                            return null;
-                        }
-                    });
+                    new HomeViewClickHandler(this));
             com.bribeza.base.util.MountCookiePublishing_2.RuleRegularAssistive(mPrivacyView);
             startPrivacyAnimation();
         } else {
@@ -676,6 +668,28 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * is two 300 ms animators, so five runs take about 3 s. After the last run the scale is reset
      * to 1.
      */
+    /**
+     * The privacy line's link opens the privacy policy.
+     */
+    public void onViewClick(View view) {
+        //跳转到隐私政策
+        ProxyInfoActivity.openProxyInfoActivity(HomeActivity.this, "https://policy.example/privacy-policy.html");
+    }
+
+    /**
+     * Each end of the privacy pulse starts it again until it has run mPrivacyAnimationMaxCount
+     * times, then the line is left at its normal size.
+     */
+    public void onAnimatorCallback(AnimatorSet mAnimatorSet, Animator animator) {
+        mAnimationCount++;
+        if (mAnimationCount > mPrivacyAnimationMaxCount) {
+            mPrivacyView.setScaleX(1f);
+            mPrivacyView.setScaleY(1f);
+        } else {
+            mAnimatorSet.start();
+        }
+    }
+
     private void startPrivacyAnimation() {
         if (isAnimationPlaying) {
             return;
@@ -686,19 +700,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         Animator animatorOne = com.bribeza.base.util.RolesRotorsCommunication_2.RolesRotorsCommunication(mPrivacyView, 300, 1f, 1.01f, 1f, 1.1f);
         Animator animatorSecond = com.bribeza.base.util.RolesRotorsCommunication_2.RolesRotorsCommunication(mPrivacyView, 300, 1.01f, 1.00f, 1.1f, 1f);
         mAnimatorSet.playSequentially(animatorOne, animatorSecond);
-        com.bribeza.base.util.RolesRotorsCommunication_2.OmitSwedishNominally(mAnimatorSet, new Function1<Animator, Unit>() {
-            @Override
-            public Unit invoke(Animator animator) {
-                mAnimationCount++;
-                if (mAnimationCount > mPrivacyAnimationMaxCount) {
-                    mPrivacyView.setScaleX(1f);
-                    mPrivacyView.setScaleY(1f);
-                } else {
-                    mAnimatorSet.start();
-                }
-                return null;
-            }
-        });
+        com.bribeza.base.util.RolesRotorsCommunication_2.OmitSwedishNominally(mAnimatorSet, new AnimatorStepCallback(this, mAnimatorSet));
         mAnimatorSet.start();
     }
 
