@@ -1,10 +1,12 @@
 package com.fast.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.fast.free.smart.vpn.R;
 import com.fast.vpn.vpn.ConnectedSummaryActivity;
@@ -36,11 +38,16 @@ public class HomeConnectTest {
         assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getState());
         Intent summary = nextStarted(home);
         assertEquals(ConnectedSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        TextView region = AppLauncher.start(summary).findViewById(R.id.tv_summary_regions_name);
+        assertTrue(region.getText().length() > 0);
 
         home.findViewById(R.id.ll_stop_connect_container).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(BaseService.State.Stopped, MMKVStore.INSTANCE.getState());
-        assertEquals(DisconnectSummaryActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        Intent disconnected = nextStarted(home);
+        assertEquals(DisconnectSummaryActivity.class.getName(), disconnected.getComponent().getClassName());
+        TextView duration = AppLauncher.start(disconnected).findViewById(R.id.tv_summary_connected_time);
+        assertTrue(duration.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
     }
 
     private static Intent nextStarted(HomeActivity home) {
