@@ -16,7 +16,7 @@ import com.telsavio.handler.hotsplash.HotSplashManager
 /**
  * The app's Application: sets up storage and the app's services when the process starts.
  */
-class FastApplication : BaseApplication() {
+open class FastApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,11 +29,14 @@ public final class AppLauncher {
     }
 
     /**
-     * Starts the backend stand-in on a free loopback port and points the app's hosts at it; call
+     * Starts a new backend stand-in on a free loopback port and points the app's hosts at it; call
      * before the application is created (from @BeforeClass).
      */
     public static void startBackend() throws Exception {
-        String host = "http://127.0.0.1:" + backend.LoopbackBackend.start(0);
+        // the app keeps the hosts it read first, so a new backend takes the port of the last one
+        String host = System.getProperty("http_business");
+        backend.LoopbackBackend.stop();
+        host = "http://127.0.0.1:" + backend.LoopbackBackend.start(host == null ? 0 : Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
         System.setProperty("http_business", host);
         System.setProperty("http_common", host);
     }
@@ -59,6 +63,14 @@ public final class AppLauncher {
         return started;
     }
 
+    /** Runs the main looper until the app has stored a time under the key (a fetch came back), 5 s at most. */
+    public static void awaitStored(String key) throws InterruptedException {
+        for (int i = 0; i < 50 && VoidArtistCervical.MixEnteredSequential_2.RolesHourlyClockwise(key, 0L) == 0L; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -82,6 +94,10 @@ public final class AppLauncher {
             return false;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            // the row or container that holds the text takes the click where the text has none
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             return view.performClick();
         }
         if (view instanceof ViewGroup) {

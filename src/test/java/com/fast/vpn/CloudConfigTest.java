@@ -1,9 +1,6 @@
 package com.fast.vpn;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.fast.vpn.common.cloud.RuleRegularAssistive;
 
@@ -26,10 +23,7 @@ public class CloudConfigTest {
     @Test
     public void splashFetchesTheCloudConfig() throws Exception {
         AppLauncher.launch(Duration.ofSeconds(5));
-        for (int i = 0; i < 50 && VoidArtistCervical.MixEnteredSequential_2.RolesHourlyClockwise("file_key_cloud_app_update_time", 0L) == 0L; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.awaitStored("file_key_cloud_app_update_time");
         // vpn_time_normal in stubs/backend/data/cloud_config.json
         assertEquals(3600, RuleRegularAssistive.getInstance().getConfig().getVpnTimeNormalSec());
     }

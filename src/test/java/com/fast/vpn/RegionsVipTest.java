@@ -1,0 +1,50 @@
+package com.fast.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.fast.vpn.RegionsListTest.connectsFromHome;
+import static com.fast.vpn.RegionsListTest.openRegions;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fast.vpn.regions.RegionsActivity;
+import com.google.android.gms.ads.AdActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** J9: a new user sees the VIP servers; picking one needs the rewarded video first. */
+@RunWith(RobolectricTestRunner.class)
+public class RegionsVipTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppLauncher.startBackend();
+    }
+
+    @Test
+    public void aVipServerConnectsAfterTheRewardedVideo() throws Exception {
+        RegionsActivity regions = openRegions();
+        // the first tap asks for the video, the second shows it once it has loaded
+        assertTrue(AppLauncher.click(regions.getWindow().getDecorView(), "US VIP"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(AppLauncher.click(regions.getWindow().getDecorView(), "US VIP"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent ad = shadowOf(regions).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
+        ActivityController<AdActivity> video = Robolectric.buildActivity(AdActivity.class, ad).setup();
+        assertTrue(AppLauncher.click(video.get().getWindow().getDecorView(), "Close"));
+        video.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        connectsFromHome("United States - US VIP");
+    }
+
+}

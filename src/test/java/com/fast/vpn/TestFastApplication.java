@@ -1,0 +1,26 @@
+package com.fast.vpn;
+
+import com.bribeza.base.auth.BaseAuthManager;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric creates this in place of FastApplication for each test. The JVM keeps the app's
+ * statics from test to test, where a new process has none: the signed-in user and the region limit
+ * of an earlier test are dropped first.
+ */
+public class TestFastApplication extends FastApplication {
+
+    @Override
+    public void onCreate() {
+        try {
+            Field user = BaseAuthManager.class.getDeclaredField("authUser");
+            user.setAccessible(true);
+            user.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        HomeActivity.isRegionLimit = false;
+        super.onCreate();
+    }
+}
