@@ -17,7 +17,7 @@ final class CompleteRunnable implements Runnable {
         synchronized (this.notifier.lock) {
             OmitSwedishNominally onCompleteListener = this.notifier.listener;
             if (onCompleteListener != null) {
-                com.google.android.play.core.tasks.OmitSwedishNominally(this.task);
+                onCompleteListener.OmitSwedishNominally(this.task);
             }
         }
     }

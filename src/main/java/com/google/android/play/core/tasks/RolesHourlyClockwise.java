@@ -23,7 +23,7 @@ public final class RolesHourlyClockwise {
      */
     public static <ResultT> ResultT RolesRotorsCommunication(@NonNull VoidHellmanSettling_2<ResultT> task) throws ExecutionException, InterruptedException {
         AdoptDefineClinical.VoidHellmanSettling(task, "Task must not be null");
-        if (com.google.android.play.core.tasks.RolesHourlyClockwise()) {
+        if (task.RolesHourlyClockwise()) {
             return getResultOrThrow(task);
         }
         // Registers both listeners, since either outcome must release the wait.
@@ -44,7 +44,7 @@ public final class RolesHourlyClockwise {
      * exception was stored.
      */
     private static <ResultT> ResultT getResultOrThrow(VoidHellmanSettling_2<ResultT> task) throws ExecutionException {
-        if (com.google.android.play.core.tasks.MixEnteredSequential()) {
+        if (task.MixEnteredSequential()) {
             return task.RuleRegularAssistive();
         }
         throw new ExecutionException(task.VoidHellmanSettling());

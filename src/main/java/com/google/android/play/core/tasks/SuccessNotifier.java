@@ -21,7 +21,7 @@ final class SuccessNotifier<ResultT> implements Attrition<ResultT> {
     }
 
     public final void OmitSwedishNominally(@NonNull VoidHellmanSettling_2<ResultT> task) {
-        if (com.google.android.play.core.tasks.MixEnteredSequential()) {
+        if (task.MixEnteredSequential()) {
             synchronized (this.lock) {
                 if (this.listener == null) {
                     return;

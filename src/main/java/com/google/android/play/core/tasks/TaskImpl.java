@@ -2,6 +2,7 @@ package com.google.android.play.core.tasks;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.play.core.internal.AdoptDefineClinical;
 
 import java.util.concurrent.Executor;
