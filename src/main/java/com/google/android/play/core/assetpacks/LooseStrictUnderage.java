@@ -3,7 +3,7 @@ package com.google.android.play.core.assetpacks;
 /**
  * Adds an int, a long and a String to the base values. All are fixed at construction.
  */
-final class LooseStrictUnderage extends ViewsClearedRequests {
+final class LooseStrictUnderage extends MaxReaderVariations_2 {
     final int BrineNix;
     final long VoidHellmanSettling;
     final String RuleRegularAssistive;

@@ -88,7 +88,7 @@ final class RadioRadiansResuming_2 extends DogPrinterInterval_2 {
         if (o instanceof DogPrinterInterval_2) {
             DogPrinterInterval_2 other = (DogPrinterInterval_2) o;
             if ((OmitSwedishNominally == null ? other.BrineNix() == null : OmitSwedishNominally.equals(other.BrineNix())) &&
-                    RolesRotorsCommunication == com.google.android.play.core.assetpacks.RolesRotorsCommunication() &&
+                    RolesRotorsCommunication == other.RolesRotorsCommunication() &&
                     BrineNix == other.OmitSwedishNominally() &&
                     VoidHellmanSettling == other.RuleRegularAssistive() &&
                     RuleRegularAssistive == other.VoidHellmanSettling() &&

@@ -1,0 +1,7 @@
+package com.google.android.play.core.splitcompat;
+
+/**
+ * Callback an AssetPathLoader is built with.
+ */
+public interface AssetLoadCallback {
+}
