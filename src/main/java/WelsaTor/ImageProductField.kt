@@ -1,6 +1,6 @@
 package WelsaTor
 
-import com.fentavio.storyly.data.managers.product.feed.f
+import com.fentavio.storyly.data.managers.product.feed.TemplateFieldKind
 
 /**
  * Specialized [ProductField] data class for image fields
@@ -9,4 +9,4 @@ import com.fentavio.storyly.data.managers.product.feed.f
 data class ImageProductField(
     override val field: String,
     val id: Int,
-) : ProductField(field, f.Image)
+) : ProductField(field, TemplateFieldKind.Image)

@@ -1,6 +1,6 @@
 package WelsaTor
 
-import com.fentavio.storyly.data.managers.product.feed.f
+import com.fentavio.storyly.data.managers.product.feed.TemplateFieldKind
 
 import org.json.JSONObject
 
@@ -39,25 +39,25 @@ internal class ProductFeedParser {
     private fun parseField(field: String): ProductField? {
         // The first matching branch wins, and each regex must match the whole field name.
         return when {
-            field.matches(titleRegex) -> ProductField(field, f.Title)
+            field.matches(titleRegex) -> ProductField(field, TemplateFieldKind.Title)
             field.matches(imageRegex) -> ImageProductField(
                 field,
                 imageRegex.matchEntire(field)?.groupValues?.get(1)?.toInt() ?: return null
             )
-            field.matches(ctaRegex) -> ProductField(field, f.CTA)
-            field.matches(descRegex) -> ProductField(field, f.Description)
-            field.matches(priceRegex) -> ProductField(field, f.Price)
-            field.matches(salesPriceRegex) -> ProductField(field, f.SalesPrice)
-            field.matches(discountRegex) -> ProductField(field, f.Discount)
-            field.matches(ctaTextRegex) -> ProductField(field, f.CTAText)
+            field.matches(ctaRegex) -> ProductField(field, TemplateFieldKind.CTA)
+            field.matches(descRegex) -> ProductField(field, TemplateFieldKind.Description)
+            field.matches(priceRegex) -> ProductField(field, TemplateFieldKind.Price)
+            field.matches(salesPriceRegex) -> ProductField(field, TemplateFieldKind.SalesPrice)
+            field.matches(discountRegex) -> ProductField(field, TemplateFieldKind.Discount)
+            field.matches(ctaTextRegex) -> ProductField(field, TemplateFieldKind.CTAText)
             // Products placeholders accept between 1 and 5 products.
             field.matches(productsRegex) -> ProductsField(
                 field,
                 1,
                 5
             )
-            field.matches(productIdRegex) -> ProductField(field, f.ProductID)
-            field.matches(productGroupIdRegex) -> ProductField(field, f.ProductGroupID)
+            field.matches(productIdRegex) -> ProductField(field, TemplateFieldKind.ProductID)
+            field.matches(productGroupIdRegex) -> ProductField(field, TemplateFieldKind.ProductGroupID)
             else -> null
         }
     }

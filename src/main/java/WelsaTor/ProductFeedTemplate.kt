@@ -1,6 +1,6 @@
 package WelsaTor
 
-import com.fentavio.storyly.data.managers.product.feed.g
+import com.fentavio.storyly.data.managers.product.feed.PlaceholderTemplate
 
 import org.json.JSONObject
 
@@ -9,7 +9,7 @@ import org.json.JSONObject
  * @param placeholders List of place holders.
  * @param storyJSON Story json object
  */
-data class ProductFeedTemplate(
-    val placeholders: List<g>,
+internal data class ProductFeedTemplate(
+    val placeholders: List<PlaceholderTemplate>,
     var storyJSON: JSONObject
 )

@@ -1,6 +1,6 @@
 package WelsaTor
 
-import com.fentavio.storyly.data.managers.product.feed.f
+import com.fentavio.storyly.data.managers.product.feed.TemplateFieldKind
 
 /**
  * Class to contain property values of a place holder. (e.g image_1, title etc.)
@@ -9,5 +9,5 @@ import com.fentavio.storyly.data.managers.product.feed.f
  */
 open class ProductField(
     open val field: String,
-    val type: f
+    val type: TemplateFieldKind
 )

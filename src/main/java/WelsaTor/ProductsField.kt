@@ -1,6 +1,6 @@
 package WelsaTor
 
-import com.fentavio.storyly.data.managers.product.feed.f
+import com.fentavio.storyly.data.managers.product.feed.TemplateFieldKind
 
 /**
  * Specialized [ProductField] data class for products fields
@@ -11,4 +11,4 @@ data class ProductsField(
     override val field: String,
     val minProductCount: Int,
     val maxProductCount: Int
-) : ProductField(field, f.Products)
+) : ProductField(field, TemplateFieldKind.Products)

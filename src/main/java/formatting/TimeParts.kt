@@ -1,6 +1,6 @@
 package formatting
 
-import com.fentavio.storyly.util.formatter.b
+import com.fentavio.storyly.util.formatter.CountdownUnit
 
 data class TimeParts(
     @JvmField val day: Long = 0L,
@@ -9,15 +9,15 @@ data class TimeParts(
     @JvmField val second: Long = 0L
 ) {
     // Larger units that are not shown are folded into the minutes
-    fun minutesFor(formats: Set<b>): Long {
+    fun minutesFor(formats: Set<CountdownUnit>): Long {
         var result = minute
-        if (b.HOUR in formats) {
+        if (CountdownUnit.HOUR in formats) {
             return result
         }
         // With day=1, hour=2, minute=5 and neither HOUR nor DAY shown, this gives 5 + 120 + 1440 =
         // 1565.
         result += hour * 60
-        if (b.DAY in formats) {
+        if (CountdownUnit.DAY in formats) {
             return result
         }
         result += day * 24 * 60
@@ -27,9 +27,9 @@ data class TimeParts(
     /**
      * Days are folded into hours unless DAY is shown, so day=1, hour=3 gives 27.
      */
-    fun hoursFor(formats: Set<b>): Long {
+    fun hoursFor(formats: Set<CountdownUnit>): Long {
         var result = hour
-        if (b.DAY !in formats) {
+        if (CountdownUnit.DAY !in formats) {
             result += day * 24
         }
         return result

@@ -8,16 +8,16 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 
-import glidetarget.Target
+import com.bumptech.glide.request.target.Target
 
 internal class ImageReadyListener(
     private val layer: ImageLayer
-) : RequestListener {
+) : RequestListener<Any> {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target?,
+        target: Target<Any>?,
         isFirstResource: Boolean
     ): Boolean {
         // Failure is posted to the main looper, so onLayerLoadFail runs on the main thread after
@@ -31,7 +31,7 @@ internal class ImageReadyListener(
     override fun onResourceReady(
         resource: Any?,
         model: Any?,
-        target: Target?,
+        target: Target<Any>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {

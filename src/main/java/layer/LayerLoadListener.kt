@@ -5,16 +5,16 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 
-import glidetarget.Target
+import com.bumptech.glide.request.target.Target
 
 internal class LayerLoadListener(
     private val layer: StorylyLayer
-) : RequestListener {
+) : RequestListener<Any> {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target?,
+        target: Target<Any>?,
         isFirstResource: Boolean
     ): Boolean {
         // A failed load still reports the layer as loaded, so the layer continues either way.
@@ -26,7 +26,7 @@ internal class LayerLoadListener(
     override fun onResourceReady(
         resource: Any?,
         model: Any?,
-        target: Target?,
+        target: Target<Any>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {

@@ -13,7 +13,7 @@ internal class PreviewVisibilityListener(
     /**
      * The preview becomes visible when the animation starts; this listener never hides it.
      */
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         layer.previewView.visibility = View.VISIBLE
     }
 }

@@ -1,7 +1,8 @@
 package model
 
-import com.fentavio.storyly.data.b
-import com.fentavio.storyly.data.c
+import CybeRel.KeyFrameScheme
+import com.fentavio.storyly.data.AnimatedBy
+import com.fentavio.storyly.data.AnimationDirection
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,12 +11,12 @@ import kotlinx.serialization.Serializable
  * duration.
  */
 @Serializable
-data class AnimationScheme(
-    @SerialName("en") val enterKeyFrames: List<KeyFrame>? = null,
-    @SerialName("ex") val exitKeyFrames: List<KeyFrame>? = null,
+internal data class AnimationScheme(
+    @SerialName("en") val enterKeyFrames: List<KeyFrameScheme>? = null,
+    @SerialName("ex") val exitKeyFrames: List<KeyFrameScheme>? = null,
     @SerialName("ea") val cubicBezier: List<Float>? = null,
     @SerialName("du") val duration: Long? = 600,
-    @SerialName("by") val animatedBy: b? = b.Box,
-    @SerialName("dir") val direction: c? = null,
+    @SerialName("by") @Serializable(with = AnimatedBy.Serializer::class) val animatedBy: AnimatedBy? = AnimatedBy.Box,
+    @SerialName("dir") @Serializable(with = AnimationDirection.Serializer::class) val direction: AnimationDirection? = null,
     @SerialName("n") val name: String? = null
 )

@@ -1,8 +1,8 @@
 package model
 
-import com.fentavio.storyly.data.managers.network.f
+import com.fentavio.storyly.data.managers.network.CacheSource
 
 /**
  * As a data class, equals, hashCode and copy cover data, source and metaData, which may be null.
  */
-internal data class InternalData(val data: String, val source: f, val metaData: InternalMetaData?)
+internal data class InternalData(val data: String, val source: CacheSource, val metaData: InternalMetaData?)

@@ -1,19 +1,18 @@
 package storage
 
 import android.content.Context
-import com.fentavio.storyly.data.managers.processing.f
-import com.fentavio.storyly.data.managers.storage.d
+import com.fentavio.storyly.data.managers.processing.DataSource2
 import java.util.Calendar
 import java.util.TimeZone
 
 class TokenDateStorage(context: Context, statusKey: String) :
-    d(context, statusKey) {
+    LocalStorage(context, statusKey) {
 
     // True unless a time was stored for this request and token on the current UTC day
-    fun isStale(requestType: f, token: String): Boolean {
+    fun isStale(requestType: DataSource2, token: String): Boolean {
         // The key is the request type name and the token joined by '|'. A missing value, or one
         // that is not a Long, counts as stale.
-        val storedTime = RolesRotorsCommunication("${requestType.name}|$token") as? Long
+        val storedTime = read("${requestType.name}|$token") as? Long
             ?: return true
 
         val currentDate = Calendar.getInstance()

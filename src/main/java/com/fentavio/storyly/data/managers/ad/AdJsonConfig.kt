@@ -10,6 +10,6 @@ internal object AdJsonConfig : (JsonBuilder) -> Unit {
      * Runs as the builder action when AdPlaceholders creates its Json.
      */
     override fun invoke(builder: JsonBuilder) {
-        builder.VoidHellmanSettling(true)
+        builder.ignoreUnknownKeys = true
     }
 }

@@ -7,8 +7,6 @@ internal object JsonConfigurer {
      * Changes the given builder in place and returns nothing.
      */
     operator fun invoke(json: JsonBuilder) {
-        json.VoidHellmanSettling(
-            true
-        )
+        json.ignoreUnknownKeys = true
     }
 }

@@ -1,26 +1,26 @@
 package com.fentavio.storyly.data.managers.processing
 
-import model.RequestTask
+import model.StatusRequest
 
 internal class ResolutionQueue {
-    var currentTask: RequestTask? = null
-    var tasks: MutableList<RequestTask> = mutableListOf()
+    var currentTask: StatusRequest? = null
+    var tasks: MutableList<StatusRequest> = mutableListOf()
 
     // Removes every task chained after the given one
-    fun removeChain(newResolution: RequestTask?) {
-        // The given task itself stays queued; only its successors are removed, following next
+    fun removeChain(newResolution: StatusRequest?) {
+        // The given task itself stays queued; only its successors are removed, following parent
         // links recursively.
-        newResolution?.next?.let {
+        newResolution?.parent?.let {
             tasks.remove(it)
-            removeChain(it.next)
+            removeChain(it.parent)
         }
     }
 
-    fun startNext(): RequestTask? {
+    fun startNext(): StatusRequest? {
         // The head is marked Processing but not removed; an empty list leaves currentTask null.
         val task = tasks.firstOrNull()?.apply {
-            state = ResolutionState.Processing
-            onStart?.let { it() }
+            status = ResolutionState.Processing
+            callback?.let { it() }
         }
         currentTask = task
         return task
@@ -29,9 +29,9 @@ internal class ResolutionQueue {
     // Drops queued tasks, only those of the given source when one is passed
     fun clearQueued(source: DataSource2?) {
         if (source != null) {
-            tasks.removeAll { it.source == source && it.state == ResolutionState.InQueue }
+            tasks.removeAll { it.type == source && it.status == ResolutionState.InQueue }
         } else {
-            tasks.removeAll { it.state == ResolutionState.InQueue }
+            tasks.removeAll { it.status == ResolutionState.InQueue }
         }
     }
 }

@@ -1,0 +1,7 @@
+package com.fentavio.storyly.storylypresenter.storylylayer
+
+import android.view.View
+
+internal interface AnimatedPreviewLayer {
+    val previewView: View
+}

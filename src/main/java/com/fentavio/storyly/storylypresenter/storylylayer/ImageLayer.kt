@@ -1,0 +1,6 @@
+package com.fentavio.storyly.storylypresenter.storylylayer
+
+internal interface ImageLayer {
+    fun onImageReady()
+    fun onLayerLoadFail()
+}

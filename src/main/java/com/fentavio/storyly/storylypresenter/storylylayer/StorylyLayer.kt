@@ -1,0 +1,5 @@
+package com.fentavio.storyly.storylypresenter.storylylayer
+
+internal interface StorylyLayer {
+    fun onLayerLoad()
+}
