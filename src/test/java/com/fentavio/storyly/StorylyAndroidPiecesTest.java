@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.fentavio.storyly.data.TimedItem;
@@ -28,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** J43: the stories SDK pieces that need Android classes. */
+/** J43: the stories SDK pieces that need Android classes (a plain Application: the app's start-up stays out). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class StorylyAndroidPiecesTest {
 
     @Test
