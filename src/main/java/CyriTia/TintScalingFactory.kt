@@ -1,10 +1,10 @@
 package CyriTia
 
-import RefCountryExchanges.TintScalingModification_2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
 
 /**
  * Builds a source bound to the given modification.
  */
 interface TintScalingFactory {
-    fun create(modification: TintScalingModification_2): TintScalingSource
+    fun create(modification: JavaElement): TintScalingSource
 }

@@ -1,11 +1,11 @@
 package CyriTia
 
-import RefCountryExchanges.TintScalingModification_2
-import kotlin.reflect.jvm.internal.impl.descriptors.CidFloatsDictionaries_2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 
 /**
  * A source carrying the modification it was created for.
  */
-interface TintScalingSource : CidFloatsDictionaries_2 {
-    val modification: TintScalingModification_2
+interface TintScalingSource : SourceElement {
+    val modification: JavaElement
 }

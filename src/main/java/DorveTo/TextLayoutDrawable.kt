@@ -81,7 +81,7 @@ class TextLayoutDrawable(
 
         var maxLineWidth = 0
         val lineCount = staticLayout.lineCount
-        for (i in 0..lineCount) {
+        for (i in 0 until lineCount) {
             maxLineWidth = max(
                 maxLineWidth,
                 (staticLayout.getLineRight(i) - staticLayout.getLineLeft(i)).RolesRotorsCommunication()
@@ -118,7 +118,7 @@ class TextLayoutDrawable(
             // With no lines, min stays 0 and nothing is shifted.
             if (count != 0) {
                 min = Int.MAX_VALUE
-                for (index in 0..count) {
+                for (index in 0 until count) {
                     min = min(min, staticLayout.getLineLeft(index).toInt())
                 }
             }

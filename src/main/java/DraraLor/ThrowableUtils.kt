@@ -18,7 +18,7 @@ open class ThrowableUtils {
             // Skips the case where e and suppressed are the same object, so an exception is never
             // recorded as suppressing itself.
             if (e !== suppressed) {
-                AlongGatherGregorian.RolesRotorsCommunication_2.OmitSwedishNominally.OmitSwedishNominally(e, suppressed)
+                e.addSuppressed(suppressed)
             }
         }
 
@@ -31,7 +31,7 @@ open class ThrowableUtils {
         @JvmStatic
         @Throws(IllegalAccessException::class, InvocationTargetException::class)
         fun suppressedExceptions(e: Throwable): List<Throwable> {
-            return AlongGatherGregorian.RolesRotorsCommunication_2.OmitSwedishNominally.BrineNix(e)
+            return e.suppressed.toList()
         }
 
         /**

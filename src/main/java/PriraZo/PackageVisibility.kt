@@ -1,30 +1,30 @@
 package PriraZo
 
-import kotlin.reflect.jvm.internal.impl.descriptors.Renegade_2
-import kotlin.reflect.jvm.internal.impl.descriptors.StampForcedDepending_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
-object PackageVisibility : StampForcedDepending_2("package", false) {
+object PackageVisibility : Visibility("package", false) {
 
-    override fun RolesRotorsCommunication(): String {
+    override fun getInternalDisplayName(): String {
         // This string is returned instead of the name passed to the constructor.
         return "public/*package*/"
     }
 
     /**
-     * Returns 0 only for this same object, 1 when the Renegade_2 check accepts another, otherwise
+     * Returns 0 only for this same object, 1 when another is private, otherwise
      * -1. It never returns null.
      */
-    override fun OmitSwedishNominally(another: StampForcedDepending_2): Int? {
+    override fun compareTo(another: Visibility): Int? {
         if (this === another) {
             return 0
         }
-        if (Renegade_2.OmitSwedishNominally.RolesRotorsCommunication(another)) {
+        if (Visibilities.INSTANCE.isPrivate(another)) {
             return 1
         }
         return -1
     }
 
-    override fun VoidHellmanSettling(): StampForcedDepending_2 {
-        return Renegade_2.MixEnteredSequential_2.RolesRotorsCommunication
+    override fun normalize(): Visibility {
+        return Visibilities.Protected.INSTANCE
     }
 }

@@ -1,18 +1,18 @@
 package PriraZo
 
-import kotlin.reflect.jvm.internal.impl.descriptors.Renegade_2
-import kotlin.reflect.jvm.internal.impl.descriptors.StampForcedDepending_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 /**
- * Does not override OmitSwedishNominally, so comparisons use the base StampForcedDepending_2
+ * Does not override compareTo, so comparisons use the base Visibility
  * behaviour.
  */
-object ProtectedStaticVisibility : StampForcedDepending_2("protected_static", true) {
-    override fun RolesRotorsCommunication(): String {
+object ProtectedStaticVisibility : Visibility("protected_static", true) {
+    override fun getInternalDisplayName(): String {
         return "protected/*protected static*/"
     }
 
-    override fun VoidHellmanSettling(): StampForcedDepending_2 {
-        return Renegade_2.MixEnteredSequential_2.RolesRotorsCommunication
+    override fun normalize(): Visibility {
+        return Visibilities.Protected.INSTANCE
     }
 }

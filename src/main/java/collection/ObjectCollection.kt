@@ -1,9 +1,9 @@
 package collection
 
-import markers.CollectionMarker
+import kotlin.jvm.internal.markers.KMappedMarker
 
 /**
  * Elements are typed as Any, so readers must cast them; concrete subclasses supply size, iterator
  * and contains.
  */
-abstract class ObjectCollection : Collection<Any>, CollectionMarker
+abstract class ObjectCollection : Collection<Any>, KMappedMarker

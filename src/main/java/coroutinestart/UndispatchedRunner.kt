@@ -81,7 +81,7 @@ object UndispatchedRunner {
     }
 
     @JvmStatic
-    fun <T, R> undispatchedOrReturn(
+    internal fun <T, R> undispatchedOrReturn(
         coroutine: ScopeCoroutine<T>,
         receiver: R,
         function: suspend R.() -> T
@@ -133,7 +133,7 @@ object UndispatchedRunner {
      * timeout, is rethrown.
      */
     @JvmStatic
-    fun <T, R> undispatchedOrReturnPlain(
+    internal fun <T, R> undispatchedOrReturnPlain(
         coroutine: ScopeCoroutine<T>,
         receiver: R,
         function: suspend R.() -> T

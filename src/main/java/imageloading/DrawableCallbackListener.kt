@@ -6,14 +6,14 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 
-import glidetarget.Target
+import com.bumptech.glide.request.target.Target
 
 internal class DrawableCallbackListener(val callback: (Drawable?) -> Unit) :
-    RequestListener {
+    RequestListener<Any> {
     override fun onResourceReady(
         resource: Any?,
         model: Any?,
-        target: Target?,
+        target: Target<Any>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
@@ -26,7 +26,7 @@ internal class DrawableCallbackListener(val callback: (Drawable?) -> Unit) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target?,
+        target: Target<Any>?,
         isFirstResource: Boolean
     ): Boolean {
         // Failure reaches the callback as null, the same value as a null resource.

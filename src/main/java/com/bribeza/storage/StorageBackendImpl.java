@@ -13,8 +13,8 @@ import com.bribeza.storage.EaseTraitsReceiving.SharedPreferencesHelper;
 public class StorageBackendImpl implements StorageBackend {
     private StorageFactory factory;
 
-    private com.bribeza.storage.PartCompactReduction.RolesRotorsCommunication_2 serializer;
-    private com.bribeza.storage.UnionGreaterEligible.OmitSwedishNominally converter;
+    private com.bribeza.storage.PartCompactReduction.Serializer serializer;
+    private com.bribeza.storage.UnionGreaterEligible.TypeTagger converter;
     private com.bribeza.storage.MixEnteredSequential.RolesRotorsCommunication_2 cipher;
 
     StorageBackendImpl(StorageFactory factory) {
@@ -43,7 +43,7 @@ public class StorageBackendImpl implements StorageBackend {
 
         // The metadata must be parsed first, because its encrypted flag decides whether to
         // decrypt.
-        StorageMeta meta = converter.RolesRotorsCommunication(storage);
+        StorageMeta meta = converter.untag(storage);
         if (meta == null) {
             return null;
         }
@@ -69,7 +69,7 @@ public class StorageBackendImpl implements StorageBackend {
         T result = null;
         try {
             // A deserialization failure is logged and returned as null.
-            result = (T) serializer.RolesRotorsCommunication(json, meta, clazz);
+            result = (T) serializer.deserialize(json, meta, clazz);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,7 +84,7 @@ public class StorageBackendImpl implements StorageBackend {
         if (TextUtils.isEmpty(key) || !(key.startsWith("file") || key.startsWith("sp"))) {
             throw new IllegalArgumentException("key cannot be empty, and must start with \"sp\" or \"file\". Please check the notes in YoloCacheConstants.java");
         }
-        String json = serializer.OmitSwedishNominally(cache);
+        String json = serializer.serialize(cache);
         if (TextUtils.isEmpty(json)) {
             return false;
         }
@@ -106,7 +106,7 @@ public class StorageBackendImpl implements StorageBackend {
         }
 
         // The converter gets the original object, not just the string, to record its type.
-        value = converter.OmitSwedishNominally(encrypted, value, cache);
+        value = converter.tag(encrypted, value, cache);
         if (TextUtils.isEmpty(value)) {
             return false;
         }

@@ -10,8 +10,8 @@ import com.google.gson.GsonBuilder;
 public class StorageFactory {
     private Context context;
 
-    private com.bribeza.storage.PartCompactReduction.RolesRotorsCommunication_2 serializer;
-    private com.bribeza.storage.UnionGreaterEligible.OmitSwedishNominally converter;
+    private com.bribeza.storage.PartCompactReduction.Serializer serializer;
+    private com.bribeza.storage.UnionGreaterEligible.TypeTagger converter;
     private com.bribeza.storage.MixEnteredSequential.RolesRotorsCommunication_2 cipher;
 
     public StorageFactory(Context context) {
@@ -36,9 +36,9 @@ public class StorageFactory {
         return cipher;
     }
 
-    public com.bribeza.storage.UnionGreaterEligible.OmitSwedishNominally converter() {
+    public com.bribeza.storage.UnionGreaterEligible.TypeTagger converter() {
         if (converter == null) {
-            converter = new com.bribeza.storage.UnionGreaterEligible.RolesRotorsCommunication_2();
+            converter = new com.bribeza.storage.UnionGreaterEligible.DefaultTypeTagger();
         }
         return converter;
     }
@@ -46,9 +46,9 @@ public class StorageFactory {
     /**
      * Gson with serializeNulls writes null fields as JSON null instead of leaving them out.
      */
-    public com.bribeza.storage.PartCompactReduction.RolesRotorsCommunication_2 serializer() {
+    public com.bribeza.storage.PartCompactReduction.Serializer serializer() {
         if (serializer == null) {
-            serializer = new com.bribeza.storage.PartCompactReduction.OmitSwedishNominally(
+            serializer = new com.bribeza.storage.PartCompactReduction.GsonSerializer(
                     new GsonBuilder().serializeNulls().create());
         }
         return serializer;

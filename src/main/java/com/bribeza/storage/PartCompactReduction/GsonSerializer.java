@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.bribeza.storage.BrineNix_2;
+import com.bribeza.storage.StorageMeta;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -91,13 +91,13 @@ class GsonSerializer implements Serializer {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T deserialize(String data, BrineNix_2 typeNim, Class cls) {
+    public <T> T deserialize(String data, StorageMeta typeNim, Class cls) {
         if (data == null) {
             return null;
         }
-        final Class<?> secondType = typeNim.BrineNix;
-        final Class<?> thirdType = typeNim.VoidHellmanSettling;
-        final char type = typeNim.OmitSwedishNominally;
+        final Class<?> secondType = typeNim.valueType;
+        final Class<?> thirdType = typeNim.containerType;
+        final char type = typeNim.kind;
         // '0' is a single object, '1' a list, '2' a map and '3' a set. Any other char returns
         // null.
         switch (type) {

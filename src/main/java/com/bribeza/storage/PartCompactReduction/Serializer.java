@@ -1,6 +1,6 @@
 package com.bribeza.storage.PartCompactReduction;
 
-import com.bribeza.storage.BrineNix_2;
+import com.bribeza.storage.StorageMeta;
 
 /**
  * 序列化工具
@@ -26,6 +26,6 @@ interface Serializer {
      */
 
     <T> T deserialize(String content,
-                      BrineNix_2 typeNim,
+                      StorageMeta typeNim,
                       Class cls) throws Exception;
 }

@@ -2,8 +2,8 @@ package com.bribeza.storage.UnionGreaterEligible;
 
 import android.text.TextUtils;
 
-import com.bribeza.storage.RuleRegularAssistive;
-import com.bribeza.storage.BrineNix_2;
+import com.bribeza.storage.StorageLogger;
+import com.bribeza.storage.StorageMeta;
 
 import java.util.Iterator;
 import java.util.List;
@@ -107,7 +107,7 @@ public class DefaultTypeTagger implements TypeTagger {
     }
 
     @Override
-    public BrineNix_2 untag(String text) {
+    public StorageMeta untag(String text) {
         // Empty middle fields survive the split, so "0###1V@k" still has four fields. Text with
         // fewer than four fields gives null.
         final String[] array = text.split("#");
@@ -123,7 +123,7 @@ public class DefaultTypeTagger implements TypeTagger {
             try {
                 firstType = Class.forName(array[1]);
             } catch (ClassNotFoundException e) {
-                RuleRegularAssistive.RolesRotorsCommunication(
+                StorageLogger.log(
                     "YoloSerializer -> " + e.getMessage());
             }
         }
@@ -132,11 +132,11 @@ public class DefaultTypeTagger implements TypeTagger {
             try {
                 secondType = Class.forName(array[2]);
             } catch (ClassNotFoundException e) {
-                RuleRegularAssistive.RolesRotorsCommunication(
+                StorageLogger.log(
                     "YoloSerializer -> " + e.getMessage());
             }
         }
         final String key = stripTag(array[array.length - 1]);
-        return new BrineNix_2(array[0], type, key, firstType, secondType);
+        return new StorageMeta(array[0], type, key, firstType, secondType);
     }
 }

@@ -1,6 +1,6 @@
 package com.bribeza.storage.UnionGreaterEligible;
 
-import com.bribeza.storage.BrineNix_2;
+import com.bribeza.storage.StorageMeta;
 
 /**
  * Writes and parses the type tag stored together with a value.
@@ -25,5 +25,5 @@ public interface TypeTagger {
      * @param text parse source
      * @return null if `text` has fewer than four fields, else parsed feature tag.
      */
-    BrineNix_2 untag(String text);
+    StorageMeta untag(String text);
 }

@@ -1,0 +1,5 @@
+package ArCatalogAcquisition;
+
+public interface RolesRotorsCommunication_2<T> {
+    T get();
+}

@@ -1,0 +1,3 @@
+package com.fentavio.storyly.util.formatter
+
+enum class b { DAY, HOUR }
