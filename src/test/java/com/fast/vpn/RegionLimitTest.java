@@ -15,8 +15,10 @@ import com.fast.free.smart.vpn.R;
 import com.fast.vpn.dialog.RegionsLimitDialogFragment;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -25,6 +27,7 @@ import java.time.Duration;
 /** J11: in a limited region, Home shows the blocked dialog after asking the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru-rRU")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend keeps the whitelisting until the next class
 public class RegionLimitTest {
 
     @BeforeClass
