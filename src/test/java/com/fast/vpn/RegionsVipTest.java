@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.bribeza.base.auth.BaseAuthManager;
 import com.fast.vpn.regions.RegionsActivity;
 import com.google.android.gms.ads.AdActivity;
 
@@ -33,6 +34,16 @@ public class RegionsVipTest {
     @Test
     public void aVipServerConnectsAfterTheRewardedVideo() throws Exception {
         RegionsActivity regions = openRegions();
+        // a list fetched before the visitor login came back has no VIP servers: refresh it as a user would
+        for (int i = 0; i < 50 && BaseAuthManager.Companion.getCurrentUser() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(AppLauncher.click(regions.getWindow().getDecorView(), "Refresh"));
+        for (int i = 0; i < 50 && !AppLauncher.texts(regions.getWindow().getDecorView()).contains("US VIP"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         // the first tap asks for the video, the second shows it once it has loaded
         assertTrue(AppLauncher.click(regions.getWindow().getDecorView(), "US VIP"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
