@@ -1,15 +1,14 @@
 package com.bribeza.iap
 
 import android.app.Application
-import com.android.billingclient.api.PartCompactReduction
-import kotlinx.coroutines.CleanScrollLinearly
-import kotlinx.coroutines.DayExitedCategory
-import kotlinx.coroutines.LeaseCachingDelegate
-import kotlinx.coroutines.PlaneEditorUploaded
+import com.android.billingclient.api.PurchasesUpdatedListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 object RolesRotorsCommunication_2 {
     private val tag = this::class.java.simpleName
-    private val scope: LeaseCachingDelegate = PlaneEditorUploaded.OmitSwedishNominally(DayExitedCategory.RolesRotorsCommunication() + CleanScrollLinearly.BrineNix())
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     /**
      * Reading this before OmitSwedishNominally(application) runs throws
      * UninitializedPropertyAccessException.
@@ -20,7 +19,7 @@ object RolesRotorsCommunication_2 {
     private var productType = "inapp"
     private val items = arrayListOf<Any>()
 
-    private val updatedListener: PartCompactReduction = com.bribeza.iap.OmitSwedishNominally.OmitSwedishNominally
+    private val updatedListener: PurchasesUpdatedListener = BillingHolder.INSTANCE
 
     /**
      * Only stores the application, and a later call replaces it.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bribeza.chat.databinding.ItemConversationRoleMiniListBinding
+import com.fast.vpn.databinding.ItemConversationRoleMiniListBinding
 import com.bribeza.chat.model.ChatUserInfo
 
 /**

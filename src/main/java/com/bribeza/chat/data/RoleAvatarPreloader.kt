@@ -13,13 +13,13 @@ object RoleAvatarPreloader {
         val avatarUrls = roles.mapNotNull { it.roleAvatars.firstOrNull() }
         // The application context keeps these loads from being tied to a screen's lifecycle.
         avatarUrls.forEach { url ->
-            Glide.with(BaseApplication.instance()).load(url).preload()
+            Glide.with(BaseApplication.application).load(url).preload()
         }
     }
 
     fun preloadUrls(urls: List<String>) {
         urls.forEach { url ->
-            Glide.with(BaseApplication.instance()).load(url).preload()
+            Glide.with(BaseApplication.application).load(url).preload()
         }
     }
 }

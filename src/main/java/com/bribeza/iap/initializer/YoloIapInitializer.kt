@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
 import com.bribeza.iap.RolesRotorsCommunication_2
-import com.bribeza.storage.RolesHourlyClockwise
+import com.bribeza.storage.YoloStorage
 
 class YoloIapInitializer : Initializer<Boolean> {
     override fun create(context: Context): Boolean {
-        RolesHourlyClockwise.BrineNix(context)
+        YoloStorage.init(context)
         // A context that is not an Application is skipped, so the application stays unset.
         if(context is Application){
             RolesRotorsCommunication_2.OmitSwedishNominally(context)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.RolesRotorsCommunication_2
+import com.bumptech.glide.Glide
 import com.fast.vpn.databinding.ItemDialogChatRoleListItemBinding
 import com.lorvidor.chat.OmitSwedishNominally.ChatRoleItem
 
@@ -22,9 +22,9 @@ class ChatRoleListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = data[position]
         with(holder.binding) {
-            RolesRotorsCommunication_2.DoChangeComputer(crlImage.context)
-                .SignDescentAcceptable(data.role.roleIcon)
-                .TwistTennisDescriptor(crlImage)
+            Glide.with(crlImage.context)
+                .load(data.role.roleIcon)
+                .into(crlImage)
             crlName.text = data.role.roleName
             crlMessage.text = data.message
             // INVISIBLE keeps the badge's space in the layout, so a zero count hides the badge

@@ -1,11 +1,11 @@
 package com.fast.vpn.conversation
 
 import androidx.lifecycle.MutableLiveData
-import com.bribeza.storage.RolesHourlyClockwise
+import com.bribeza.storage.YoloStorage
 
 object ChatTimesManager {
     private val chatTimesLiveData by lazy {
-        MutableLiveData(RolesHourlyClockwise.RolesRotorsCommunication(KEY_FILE_NAME, INITIAL_REMAIN_TIMES))
+        MutableLiveData(YoloStorage.getInt(KEY_FILE_NAME, INITIAL_REMAIN_TIMES))
     }
 
     private fun remainTimesLiveData() = chatTimesLiveData
@@ -32,7 +32,7 @@ object ChatTimesManager {
         //扣除次数
         times--
         //保存次数
-        RolesHourlyClockwise.VoidHellmanSettling(KEY_FILE_NAME, times)
+        YoloStorage.put(KEY_FILE_NAME, times)
         //发送数据变更
         remainTimesLiveData().postValue(times)
     }

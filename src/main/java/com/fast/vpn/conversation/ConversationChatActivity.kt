@@ -19,15 +19,16 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.RuleRegularAssistive
-import com.blankj.utilcode.util.SignDescentAcceptable
-import com.bumptech.glide.RolesRotorsCommunication_2
-import com.bumptech.glide.load.EaseTraitsReceiving.RuleRegularAssistive.VoidHellmanSettling_2
-import com.bumptech.glide.request.PartCompactReduction
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.fast.vpn.MaskStartedDisappear
 import com.fast.vpn.common.ui.CommonActivity
-import com.fast.vpn.common.utils.RolesRotorsCommunication
-import com.fast.vpn.common.utils.RuleRegularAssistive
+import com.fast.vpn.common.utils.isClickThrottled
+import com.fast.vpn.common.utils.setTopInsetMargin
 import com.fast.vpn.databinding.ActivityConversationBinding
 import com.fast.vpn.dialog.ChatTimesGetRemindDialogFragment
 import com.github.shadowsocks.bg.BaseService
@@ -39,9 +40,9 @@ import com.lorvidor.chat.data.response.RoleItem
 import com.lorvidor.chat.data.response.SuggestMessage
 import TaldaDor.AdShowController
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CleanScrollLinearly
-import kotlinx.coroutines.EaseTraitsReceiving
-import kotlinx.coroutines.PlaneEditorUploaded
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Only role_id and entrance travel in the Intent; onCreate resolves the role again through
@@ -50,7 +51,7 @@ import kotlinx.coroutines.PlaneEditorUploaded
 class ConversationChatActivity : CommonActivity() {
     companion object {
         fun start(context: Context, roleItem: RoleItem, entrance: String) {
-            MessageManager.UnionDetachPasswords()
+            MessageManager.cancelRetry()
             UserRoleListManager.VoidHellmanSettling(roleItem)
             com.lorvidor.chat.data.RuleRegularAssistive.RolesRotorsCommunication(roleItem)
             val intent = Intent(context, ConversationChatActivity::class.java)
@@ -63,7 +64,7 @@ class ConversationChatActivity : CommonActivity() {
     private val viewModel: ConversationViewModel by viewModels()
 
     private val adapter: ConversationChatAdapter by lazy {
-        ConversationChatAdapter(viewModel.chatMessageList)
+        ConversationChatAdapter(viewModel.getChatMessageList())
     }
 
     private val recommendMessageAdapter: RecommendMessageAdapter by lazy {
@@ -71,7 +72,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private val roleMiniListAdapter: RoleMiniListAdapter by lazy {
-        RoleMiniListAdapter(viewModel.chatUserList)
+        RoleMiniListAdapter(viewModel.getChatUserList())
     }
 
     private lateinit var binding: ActivityConversationBinding
@@ -82,8 +83,8 @@ class ConversationChatActivity : CommonActivity() {
         setContentView(binding.root)
         // binding must be inflated before switchChatRole, because initBackGround loads into
         // binding.conversationBg.
-        RuleRegularAssistive.RolesHourlyClockwise(this, Color.TRANSPARENT)
-        binding.conversationNavWrap.RuleRegularAssistive(true)
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
+        binding.conversationNavWrap.setTopInsetMargin(true)
         val roleId = intent?.getStringExtra("role_id") ?: ""
         // Runs before initEvent, whose suggestion observer reads viewModel.roleInfo.gender. A
         // missing extra becomes an empty id.
@@ -104,8 +105,8 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private fun initEvent() {
-        UserRoleListManager.PartCompactReduction().observe(this) {
-            viewModel.chatRoleList = it
+        UserRoleListManager.chatUserLiveData.observe(this) {
+            viewModel.setChatRoleList(it)
         }
         viewModel.refreshListFlow.observe(this) {
             adapter.notifyDataSetChanged()
@@ -117,7 +118,7 @@ class ConversationChatActivity : CommonActivity() {
         viewModel.refreshChatUserListFlow.observe(this) {
             roleMiniListAdapter.notifyDataSetChanged()
         }
-        ChatConfigManager.VoidHellmanSettling().observe(this) {
+        ChatConfigManager.userSuggestMessages.observe(this) {
             val manMessageList = mutableListOf<SuggestMessage>()
             // Gender 1 uses only "man" suggestions, 2 only "girl", any other value merges both
             // lists. With no suggestions the tip row is hidden.
@@ -146,11 +147,9 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private fun initData() {
-        EaseTraitsReceiving.VoidHellmanSettling(
-            PlaneEditorUploaded.OmitSwedishNominally(CleanScrollLinearly.BrineNix())
-        ) {
+        CoroutineScope(Dispatchers.Main).launch {
             // postValue delivers to observers on the main thread whichever thread runs this block.
-            ChatConfigManager.VoidHellmanSettling().postValue(ChatConfigManager.GetMessageMap())
+            ChatConfigManager.userSuggestMessages.postValue(ChatConfigManager.GetMessageMap())
         }
     }
 
@@ -161,7 +160,7 @@ class ConversationChatActivity : CommonActivity() {
     private fun switchChatRole(nextRoleId: String) {
         showAd("ad_scenes_enter_chat_rol")
         clearUnread(nextRoleId)
-        val nextRoleInfo = UserRoleListManager.MaskStartedDisappear(nextRoleId) ?: return
+        val nextRoleInfo = UserRoleListManager.findRole(nextRoleId) ?: return
         UserRoleListManager.AdoptDefineClinical(nextRoleInfo)
         viewModel.roleInfo = nextRoleInfo
         viewModel.initConversation()
@@ -170,19 +169,19 @@ class ConversationChatActivity : CommonActivity() {
 
     private fun initBackGround() {
         val heroImg = viewModel.roleInfo.roleImage
-        val radii = SignDescentAcceptable.OmitSwedishNominally(22.0f)
-        val options = PartCompactReduction
-            .StampForcedDepending(DoChangeComputer(
+        val radii = SizeUtils.dp2px(22.0f).toFloat()
+        val options = RequestOptions
+            .bitmapTransform(RoundedCornersTransformation(
                 0.0F,
                 0.0F,
                 radii,
                 radii,
             ))
-        RolesRotorsCommunication_2.DoChangeComputer(applicationContext)
-            .SignDescentAcceptable(heroImg)
-            .OmitSwedishNominally(options)
-            .UsageSquareParagraphs(VoidHellmanSettling_2().RuleRegularAssistive(400))
-            .TwistTennisDescriptor(binding.conversationBg)
+        Glide.with(applicationContext)
+            .load(heroImg)
+            .apply(options)
+            .transition(DrawableTransitionOptions().crossFade(400))
+            .into(binding.conversationBg)
     }
 
     private fun initView() {
@@ -201,7 +200,7 @@ class ConversationChatActivity : CommonActivity() {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
             conversationMiniListMasker.setOnClickListener {
-                if (it.RolesRotorsCommunication()) {
+                if (it.isClickThrottled()) {
                     return@setOnClickListener
                 }
                 showChatRoleListDialog()
@@ -219,7 +218,7 @@ class ConversationChatActivity : CommonActivity() {
                 finish()
             }
             inspirationButton.setOnClickListener {
-                if (it.RolesRotorsCommunication()) {
+                if (it.isClickThrottled()) {
                     return@setOnClickListener
                 }
                 // Suggestions are ignored while a reply is still being produced.
@@ -288,7 +287,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private fun sendMessage(msg: String? = null) {
-        com.blankj.utilcode.util.PartCompactReduction.BrineNix(binding.messageInput)
+        KeyboardUtils.hideSoftInput(binding.messageInput)
         // Chat requires the VPN state to be Connected. Otherwise the page closes, and the
         // overridden finish also shows the leave-page ad.
         if (MMKVStore.state != BaseService.State.Connected) {
@@ -298,8 +297,8 @@ class ConversationChatActivity : CommonActivity() {
         }
         // send
         val chatTimesManager = ChatTimesManager
-        if (chatTimesManager.VoidHellmanSettling()) {
-            if (chatTimesManager.OmitSwedishNominally()) {
+        if (chatTimesManager.hasRemainTimes()) {
+            if (chatTimesManager.shouldPromptAdd()) {
                 ChatTimesGetRemindDialogFragment.showChatTimesGetRemindDialogFragment(
                     supportFragmentManager
                 )
@@ -341,7 +340,7 @@ class ConversationChatActivity : CommonActivity() {
 
     private fun realDoTopGradualEffect() {
         val rvHeight = binding.recyclerView.height
-        val gap = SignDescentAcceptable.OmitSwedishNominally(14f)
+        val gap = SizeUtils.dp2px(14f)
         val paint = Paint()
         val porterDuffXfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         paint.xfermode = porterDuffXfermode
@@ -387,7 +386,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private fun realDoRecommendEffect() {
-        val gap = SignDescentAcceptable.OmitSwedishNominally(8f)
+        val gap = SizeUtils.dp2px(8f)
         val paint = Paint()
         val porterDuffXfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         paint.xfermode = porterDuffXfermode
@@ -427,13 +426,12 @@ class ConversationChatActivity : CommonActivity() {
         clearUnread(viewModel.roleInfo.roleId)
         supportFragmentManager.beginTransaction().also {
             ChatRoleListDialog.OmitSwedishNominally().also { dialog ->
-                dialog.chatRoleList = viewModel.chatUserList
+                dialog.chatRoleList = viewModel.getChatUserList()
                 // Picking the role already shown does nothing.
                 dialog.onItemClick = { position ->
-                    val roleMini =
-                        viewModel.chatUserList[position] as com.lorvidor.chat.OmitSwedishNominally.OmitSwedishNominally
-                    if (roleMini.BrineNix() != viewModel.roleInfo.roleId) {
-                        switchChatRole(roleMini.BrineNix())
+                    val roleMini = viewModel.getChatUserList()[position]
+                    if (roleMini.roleId != viewModel.roleInfo.roleId) {
+                        switchChatRole(roleMini.roleId)
                     }
                 }
                 it.add(dialog, dialog.toString())
@@ -443,7 +441,7 @@ class ConversationChatActivity : CommonActivity() {
     }
 
     private fun clearUnread(roleId: String) {
-        UserRoleListManager.RuleRegularAssistive(roleId)
+        UserRoleListManager.clearUnread(roleId)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -459,7 +457,7 @@ class ConversationChatActivity : CommonActivity() {
             if (isShouldHideInput(v, ev)) {
                 // v is non-null here because isShouldHideInput returns true only for a focused
                 // EditText.
-                com.blankj.utilcode.util.PartCompactReduction.BrineNix(v!!)
+                KeyboardUtils.hideSoftInput(v!!)
             }
             return super.dispatchTouchEvent(ev)
         }

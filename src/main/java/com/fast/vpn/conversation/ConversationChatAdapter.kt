@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SerifServiceSurrogate
+import com.blankj.utilcode.util.ScreenUtils
 import com.fast.vpn.databinding.ItemChatNewConversationBinding
 import com.fast.vpn.databinding.ItemChatWaitBinding
 import com.fast.vpn.databinding.ItemConversationServerMessageBinding
@@ -117,7 +117,7 @@ class ConversationChatAdapter(
             // 设置宽度最大为屏幕的70%
             val layoutParams = binding.tvServerMessage.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.matchConstraintMaxWidth =
-                (SerifServiceSurrogate.RolesRotorsCommunication() * 0.7f).toInt()
+                (ScreenUtils.getScreenWidth() * 0.7f).toInt()
         }
 
         /**
@@ -134,7 +134,7 @@ class ConversationChatAdapter(
             // 设置宽度最大为屏幕的70%
             val layoutParams = binding.tvMessage.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.matchConstraintMaxWidth =
-                (SerifServiceSurrogate.RolesRotorsCommunication() * 0.7f).toInt()
+                (ScreenUtils.getScreenWidth() * 0.7f).toInt()
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvidor.chat.OmitSwedishNominally.ChatUser
-import com.lorvidor.chat.data.ConversationIds
-import com.lorvidor.chat.data.IconCache
+import com.bribeza.chat.data.IdGenerator
+import com.bribeza.chat.data.RoleAvatarPreloader
 import com.lorvidor.chat.data.UnionDetachPasswords.ChatParams
 import com.lorvidor.chat.data.UnionGreaterEligible.ChatMessage
 import com.lorvidor.chat.data.UnionGreaterEligible.Conversation
@@ -42,8 +42,8 @@ class ConversationViewModel : ViewModel() {
      * then streams into the server one, as sendMessageToServer does.
      */
     internal fun checkMessage() {
-        if (!MessageHelper.hasPendingMessage(roleInfo.roleId)) return
-        val question = MessageHelper.getPendingMessage(roleInfo.roleId) ?: return
+        if (!MessageHelper.isJobActive(roleInfo.roleId)) return
+        val question = MessageHelper.getQuestion(roleInfo.roleId) ?: return
         makingAnswer = true
         // user message
         chatMessageList.add(
@@ -67,9 +67,9 @@ class ConversationViewModel : ViewModel() {
         )
         refreshListFlow.postValue(true)
         runCatching {
-            MessageHelper.listen(
-                roleInfo.roleId, object : MessageHelper.Listener {
-                    override fun onStreamReceive(streamMessage: String) {
+            MessageHelper.setListener(
+                roleInfo.roleId, object : MessageHelper.MessageListener {
+                    override fun onPartial(streamMessage: String) {
                         viewModelScope.launch(Dispatchers.IO) {
                             // Stream text lands only while the last entry is still generating.
                             // Late chunks after success or fail are dropped.
@@ -81,16 +81,16 @@ class ConversationViewModel : ViewModel() {
                         }
                     }
 
-                    override fun onStartReceive() {
+                    override fun onStart() {
                     }
 
-                    override fun onReceivedError(conversationId: String) {
-                        MessageHelper.release(roleInfo.roleId)
+                    override fun onError(conversationId: String) {
+                        MessageHelper.removeListener(roleInfo.roleId)
                         onMessageReceivedError(question, conversationId)
                     }
 
-                    override fun onMessageReceived(message: String, conversationId: String) {
-                        MessageHelper.release(roleInfo.roleId)
+                    override fun onComplete(message: String, conversationId: String) {
+                        MessageHelper.removeListener(roleInfo.roleId)
                         makingAnswer = false
                         messageReceived()
                     }
@@ -102,7 +102,7 @@ class ConversationViewModel : ViewModel() {
 
     private fun createNewConversation(block: (Conversation) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val conversationId = ConversationIds.newId()
+            val conversationId = IdGenerator.generateId()
             ChatRepository.getInstance()
                 .createConversation("", roleInfo.roleId, conversationId)
             val newConversation = Conversation(
@@ -174,11 +174,11 @@ class ConversationViewModel : ViewModel() {
                 roleInfo.roleId, question, conversation.conversationId,
                 getChatParams(question, conversation.conversationId),
             )
-            MessageHelper.listen(
+            MessageHelper.setListener(
                 roleInfo.roleId,
-                object : MessageHelper.Listener {
-                    override fun onReceivedError(conversationId: String) {
-                        MessageHelper.release(roleInfo.roleId)
+                object : MessageHelper.MessageListener {
+                    override fun onError(conversationId: String) {
+                        MessageHelper.removeListener(roleInfo.roleId)
                         viewModelScope.launch(Dispatchers.IO) {
                             onMessageReceivedError(
                                 question, conversationId,
@@ -186,8 +186,8 @@ class ConversationViewModel : ViewModel() {
                         }
                     }
 
-                    override fun onMessageReceived(message: String, conversationId: String) {
-                        MessageHelper.release(roleInfo.roleId)
+                    override fun onComplete(message: String, conversationId: String) {
+                        MessageHelper.removeListener(roleInfo.roleId)
                         viewModelScope.launch(Dispatchers.IO) {
                             makingAnswer = false
                             messageReceived()
@@ -196,7 +196,7 @@ class ConversationViewModel : ViewModel() {
 
                     // Swaps the trailing "wait" placeholder for a generating server entry that
                     // stream chunks can fill.
-                    override fun onStartReceive() {
+                    override fun onStart() {
                         viewModelScope.launch(Dispatchers.IO) {
                             chatMessageList.removeLast()
                             chatMessageList.add(
@@ -214,7 +214,7 @@ class ConversationViewModel : ViewModel() {
                         }
                     }
 
-                    override fun onStreamReceive(streamMessage: String) {
+                    override fun onPartial(streamMessage: String) {
                         viewModelScope.launch(Dispatchers.IO) {
                             if (chatMessageList.lastOrNull()?.status == "generating") {
                                 chatMessageList.lastOrNull()?.items?.firstOrNull()?.content = streamMessage
@@ -275,7 +275,7 @@ class ConversationViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Stops message callbacks for this role once the view model is gone.
-        MessageHelper.release(roleInfo.roleId)
+        MessageHelper.removeListener(roleInfo.roleId)
     }
 
     fun resendWhenError() {
@@ -327,6 +327,6 @@ class ConversationViewModel : ViewModel() {
         chatUserList.addAll(list)
         // A timestamp makes each posted value distinct from the one before.
         refreshChatUserListFlow.postValue(System.currentTimeMillis())
-        IconCache.preload(list.map { it.role.roleIcon })
+        RoleAvatarPreloader.preloadUrls(list.map { it.role.roleIcon })
     }
 }

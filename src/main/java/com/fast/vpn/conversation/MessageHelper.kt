@@ -2,36 +2,35 @@ package com.fast.vpn.conversation
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lorvidor.chat.data.UnionDetachPasswords.OmitSwedishNominally
-import com.lorvidor.chat.data.UnionGreaterEligible.BrineNix_2
+import com.lorvidor.chat.data.UnionDetachPasswords.ChatParams
+import com.lorvidor.chat.data.UnionGreaterEligible.ChatMessage
 import com.lorvidor.chat.data.UserRoleListManager
 import com.lorvidor.chat.data.repository.ChatRepository
 import com.lorvidor.chat.data.response.ChatItem
 import com.bribeza.base.app.BaseApplication
-import kotlinx.coroutines.CleanScrollLinearly
-import kotlinx.coroutines.EaseTraitsReceiving
-import kotlinx.coroutines.LeaseCachingDelegate
-import kotlinx.coroutines.MolarTouchesInitially
-import kotlinx.coroutines.PlaneEditorUploaded
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 object MessageHelper {
 
     private val tag = MessageHelper::class.java.simpleName
 
     // 创建一个持久的协程作用域
-    private val scope: LeaseCachingDelegate = PlaneEditorUploaded.OmitSwedishNominally(CleanScrollLinearly.RolesRotorsCommunication())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    private val jobs = mutableMapOf<String, MolarTouchesInitially>()
+    private val jobs = mutableMapOf<String, Job>()
 
     /**
      * One buffer is shared by every role; it is cleared at the start of each stream.
      */
     private val buffer: StringBuilder = StringBuilder()
 
-    private suspend fun insertMessage(chatMessage: BrineNix_2) {
-        val chatRepository = ChatRepository.RolesRotorsCommunication()
-        val messageID = chatRepository.PartCompactReduction(chatMessage)
-        chatMessage.UnionGreaterEligible(messageID)
+    private suspend fun insertMessage(chatMessage: ChatMessage) {
+        val chatRepository = ChatRepository.getInstance()
+        val messageID = chatRepository.insertMessage(chatMessage)
+        chatMessage.id = messageID
     }
 
 
@@ -66,7 +65,7 @@ object MessageHelper {
         roleID: String,
         question: String,
         conversationId: String,
-        params: OmitSwedishNominally
+        params: ChatParams
     ) {
 
         // Stored before the request starts and never removed, so getQuestion returns the last
@@ -75,7 +74,7 @@ object MessageHelper {
 
         // Replaces any earlier job for this role without cancelling it, so isJobActive only
         // reflects the latest request.
-        jobs[roleID] = EaseTraitsReceiving.VoidHellmanSettling(scope, CleanScrollLinearly.RolesRotorsCommunication()) {
+        jobs[roleID] = scope.launch(Dispatchers.IO) {
             runCatching {
                 StreamHttpClient.VoidHellmanSettling()
                     .newCall(StreamHttpClient.BrineNix(params))
@@ -102,14 +101,14 @@ object MessageHelper {
                             var lastUpdateTimestamp = 0L
 
                             while (true) {
-                                if (source.MaskStartedDisappear()) {
+                                if (source.exhausted()) {
                                     // Flushes any text held back by the 50 ms throttle before
                                     // completing.
                                     listeners[roleID]?.onPartial(buffer.toString())
 
                                     // The user's question is saved before the server reply.
                                     insertMessage(
-                                        BrineNix_2(
+                                        ChatMessage(
                                             0,
                                             conversationId,
                                             arrayListOf(ChatItem("text", question)),
@@ -120,7 +119,7 @@ object MessageHelper {
                                     break
                                 }
 
-                                val line = source.RuleRegularAssistive(source.buffer.ViewsClearedRequests())
+                                val line = source.readUtf8(source.buffer.size)
                                 buffer.append(line)
 
                                 // 每50ms更新一次UI，避免过于频繁的更新
@@ -132,7 +131,7 @@ object MessageHelper {
 
                             //缓存
                             insertMessage(
-                                BrineNix_2(
+                                ChatMessage(
                                     0,
                                     conversationId,
                                     arrayListOf(ChatItem("text", buffer.toString())),
@@ -142,10 +141,10 @@ object MessageHelper {
                                 )
                             )
                             com.fast.vpn.common.MixEnteredSequential.OmitSwedishNominally.RolesHourlyClockwise(BaseApplication.OmitSwedishNominally())
-                            ChatTimesManager.OmitSwedishNominally.RolesRotorsCommunication()
+                            ChatTimesManager.consumeTimes()
 
                             if (listeners[roleID] == null) {
-                                UserRoleListManager.TaskElementAnimated(
+                                UserRoleListManager.updateChatUser(
                                     roleID,
                                     buffer.toString(),
                                     System.currentTimeMillis(),

@@ -1,9 +1,9 @@
 package com.fast.vpn.conversation
 
 import android.graphics.Bitmap
-import com.bumptech.glide.load.engine.ArrowObjectTransferred.RuleRegularAssistive
-import com.bumptech.glide.load.resource.bitmap.AtpHelpersAccumulator
-import com.bumptech.glide.load.resource.bitmap.RolesHourlyClockwise
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
 
 /**
@@ -14,21 +14,21 @@ class RoundedCornersTransformation(
     private val topRightRadius: Float = 0f,
     private val bottomLeftRadius: Float = 0f,
     private val bottomRightRadius: Float = 0f
-) : RolesHourlyClockwise() {
+) : BitmapTransformation() {
     /**
      * The radii are passed through unchanged. Any radius not given to the constructor stays 0f.
      */
-    override fun BrineNix(
-        pool: RuleRegularAssistive,
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
         // The inner call's result is the bitmap handed to the outer call. The four radii follow in
         // top-left, top-right, bottom-left, bottom-right order.
-        return AtpHelpersAccumulator.MountCookiePublishing(
+        return TransformationUtils.roundedCorners(
             pool,
-            AtpHelpersAccumulator.RolesRotorsCommunication(pool, toTransform, outWidth, outHeight),
+            TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight),
             topLeftRadius,
             topRightRadius,
             bottomLeftRadius,
@@ -36,6 +36,6 @@ class RoundedCornersTransformation(
         )
     }
 
-    override fun OmitSwedishNominally(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     }
 }

@@ -1,6 +1,8 @@
 package com.lorvidor.chat.data
 
 import androidx.lifecycle.MutableLiveData
+import com.lorvidor.chat.data.UnionGreaterEligible.ChatConversation
+import com.lorvidor.chat.data.UnionGreaterEligible.ChatMessage
 import com.lorvidor.chat.data.repository.ChatRepository
 import com.lorvidor.chat.data.response.ChatItem
 import com.lorvidor.chat.data.response.RoleItem
@@ -31,8 +33,8 @@ object ChatConfigManager : CoroutineScope {
     }
 
     private suspend fun insertConversation(roleId: String): ChatConversation {
-        val conversationId = ChatNameGenerator.generateName()
-        ChatRepository.getInstance().insertConversation("", roleId, conversationId)
+        val conversationId = com.bribeza.chat.data.IdGenerator.generateId()
+        ChatRepository.getInstance().createConversation("", roleId, conversationId)
         val chatConversation = ChatConversation(conversationId= conversationId, roleId=roleId, systemPrompt = "")
         return chatConversation
     }
@@ -45,11 +47,11 @@ object ChatConfigManager : CoroutineScope {
         val conversation = insertConversation(roleId = roleItem.roleId)
         val msg = mutableListOf<ChatItem>()
         msg.add(ChatItem("text", roleItem.prologue.text))
-        insertMessage(ChatMessage(conversationId = conversation.conversationId, msg = msg, action = "preset"))
+        insertMessage(ChatMessage(conversationId = conversation.conversationId, items = msg, type = "preset"))
 
         val messageList = ArrayList<String>()
         messageList.add(roleItem.prologue.text)
-        MessageManager.addMessages(conversation.conversationId, messageList)
+        MessageManager.sendConversationRecord(conversation.conversationId, messageList)
     }
 
     //更新用户推荐聊天
@@ -57,7 +59,7 @@ object ChatConfigManager : CoroutineScope {
         // Runs on a new IO scope rather than this object's MainScope, so postValue is needed to
         // reach observers.
         CoroutineScope(Dispatchers.IO).launch {
-            ChatRepository.getInstance().getUserSuggestMessage()
+            ChatRepository.getInstance().suggestMessages()
                 .catch {
                 }
                 .collect {

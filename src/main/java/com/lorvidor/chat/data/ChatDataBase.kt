@@ -7,6 +7,9 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.bribeza.base.app.BaseApplication
+import com.lorvidor.chat.data.PartCompactReduction.ChatConversationDao
+import com.lorvidor.chat.data.UnionGreaterEligible.ChatConversation
+import com.lorvidor.chat.data.UnionGreaterEligible.ChatMessage
 
 @Database(
     entities = [
@@ -50,7 +53,7 @@ abstract class ChatDataBase : RoomDatabase() {
             // Double-checked locking on the volatile field builds only one instance.
             return INSTANCE ?: synchronized(this) {
                 INSTANCE ?: Room.databaseBuilder(
-                    BaseApplication.getInstance(),
+                    BaseApplication.application,
                     ChatDataBase::class.java,
                     DATABASE_NAME
                 )

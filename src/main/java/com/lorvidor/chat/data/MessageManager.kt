@@ -3,12 +3,12 @@ package com.lorvidor.chat.data
 import android.os.Handler
 import android.os.Looper
 import com.lorvidor.chat.data.UnionDetachPasswords.ConversationRequest
-import com.lorvidor.chat.data.UnionGreaterEligible.ChatRecord
+import com.lorvidor.chat.data.UnionGreaterEligible.ChatMessage
 import com.lorvidor.chat.data.repository.ChatRepository
 import com.lorvidor.chat.data.response.ChatItem
 import com.lorvidor.chat.data.response.PushMessage
-import kotlinx.coroutines.CleanScrollLinearly
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -32,13 +32,13 @@ object MessageManager {
         // 找到指定的会话
         val role = UserRoleListManager.findRole(message.roleId) ?: return
         // 更新最后消息
-        UserRoleListManager.updateRole(role, message.messages.firstOrNull(), message.messages.size)
+        UserRoleListManager.upsertChatUser(role, message.messages.firstOrNull(), message.messages.size)
         addMessage(message.roleId, message.messages) {}
     }
 
     fun requestAutoMessage() {
-        CoroutineScope(CleanScrollLinearly.RolesRotorsCommunication()).launch {
-            ChatRepository.instance().autoMessages()
+        CoroutineScope(Dispatchers.IO).launch {
+            ChatRepository.getInstance().pushMessages()
                 .catch {}
                 .collect {
                 pendingMessage = it.messages
@@ -67,22 +67,22 @@ object MessageManager {
 
 
     fun addMessage(roleId: String, message: List<String>, block: () -> Unit) {
-        CoroutineScope(CleanScrollLinearly.RolesRotorsCommunication()).launch(CleanScrollLinearly.RolesRotorsCommunication()) {
-            val conversation = ChatRepository.instance().getConversations(roleId).firstOrNull()
+        CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
+            val conversation = ChatRepository.getInstance().getConversations(roleId).firstOrNull()
             // Reuses the role's first conversation; a new id is created only when none exists.
             var uuid = conversation?.conversationId
             if (uuid == null) {
-                uuid = IdGenerator.newConversationId()
-                ChatRepository.instance().createConversation("", roleId, uuid)
+                uuid = com.bribeza.chat.data.IdGenerator.generateId()
+                ChatRepository.getInstance().createConversation("", roleId, uuid)
             }
             // Each string is saved as its own record, but all are sent in one request.
             for (msg in message) {
-                ChatRepository.instance().saveRecord(
-                    ChatRecord(
+                ChatRepository.getInstance().insertMessage(
+                    ChatMessage(
                         conversationId = uuid,
-                        messages = arrayListOf(ChatItem("text", msg)),
+                        items = arrayListOf(ChatItem("text", msg)),
                         status = "success",
-                        source = "server"
+                        type = "server"
                     )
                 )
             }
@@ -95,12 +95,12 @@ object MessageManager {
     }
 
     fun sendConversationRecord(conversationId: String, message: List<String>) {
-        CoroutineScope(CleanScrollLinearly.RolesRotorsCommunication()).launch(CleanScrollLinearly.RolesRotorsCommunication()) {
+        CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
             val request = ConversationRequest().also {
                 it.conversationId = conversationId
                 it.messages.addAll(message)
             }
-            ChatRepository.instance().sendConversationRecord(request)
+            ChatRepository.getInstance().sendConversationRecord(request)
                 .catch {  }
                 .collect {  }
         }

@@ -76,7 +76,7 @@ object UserRoleListManager {
         val chatResponse = ChatStore.chatResponse()
         if (chatResponse.chatList.isNotEmpty()) return chatResponse
         try {
-            val inputStream = BaseApplication.appContext.assets.open("home_roles.config.json")
+            val inputStream = BaseApplication.application.assets.open("home_roles.config.json")
             val byteArray = inputStream.readBytes()
             val text = byteArray.toString(StandardCharsets.UTF_8)
             return GsonUtils.fromJson(text, ChatRoleResponse::class.java)
@@ -174,7 +174,7 @@ object UserRoleListManager {
                         )
                     )
                 }
-                ChatConfigManager.updateRole(roleItem)
+                ChatConfigManager.createNewConversation(roleItem)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
