@@ -45,7 +45,7 @@ class SuggestListAdapter : RecyclerView.Adapter<SuggestListAdapter.ViewHolder>()
             val intent = Intent()
             // The receiver must read the item back under the same "role_qa" key.
             intent.putExtra("role_qa", item)
-            EventIntentLiveData.OmitSwedishNominally(EventWrapper("dialog_suggest_select", intent))
+            EventIntentLiveData.postValue(EventWrapper("dialog_suggest_select", intent))
         }
     }
 
