@@ -14,7 +14,8 @@ import com.telsavio.handler.hotsplash.AppLifecycleTracker
 import com.telsavio.handler.hotsplash.HotSplashManager
 
 /**
- * The app's Application: sets up storage and the app's services when the process starts.
+ * The app's Application: sets up storage and the app's services when the process starts; the
+ * splash (AdLauncher.startFirst) signs the visitor in.
  */
 open class FastApplication : BaseApplication() {
 
@@ -24,7 +25,6 @@ open class FastApplication : BaseApplication() {
         Core.init(this, HomeActivity::class.java)
         HttpConfigManager.setup(this).configure(this, null)
         BaseAuthManager.initialize(LoginManager.getInstance())
-        BaseAuthManager.authManager.refreshVisitorLogin()
         AppLifecycleTracker.register(this, object : AppLifecycleTracker.LifecycleListener {
             override fun onForeground(activity: Activity) {
                 inForeground = true
