@@ -36,7 +36,7 @@ public class ConnectTimeBudgetTest {
         AppLauncher.startBackend();
     }
 
-    private static HomeActivity connect() throws Exception {
+    static HomeActivity connect() throws Exception {
         HomeActivity home = AppLauncher.find(AppLauncher.launch(Duration.ofSeconds(5)), HomeActivity.class);
         home.findViewById(R.id.connect_btn_lottie_view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));

@@ -6,8 +6,8 @@ import java.lang.reflect.Field;
 
 /**
  * Robolectric creates this in place of FastApplication for each test. The JVM keeps the app's
- * statics from test to test, where a new process has none: the signed-in user and the region limit
- * of an earlier test are dropped first.
+ * statics from test to test, where a new process has none: the signed-in user, the region limit
+ * and the credit listeners of an earlier test are dropped first.
  */
 public class TestFastApplication extends FastApplication {
 
@@ -17,6 +17,12 @@ public class TestFastApplication extends FastApplication {
             Field user = BaseAuthManager.class.getDeclaredField("authUser");
             user.setAccessible(true);
             user.set(null, null);
+            // the credit replies of an earlier test's screens
+            for (String list : new String[]{"listeners", "resultListeners"}) {
+                Field listeners = NorsaVo.RolesRotorsCommunication_2.class.getDeclaredField(list);
+                listeners.setAccessible(true);
+                listeners.set(NorsaVo.RolesRotorsCommunication_2.BrineNix(), null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
