@@ -21,7 +21,6 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.bribeza.base.auth.BaseAuthManager;
-import com.telsavio.handler.hotsplash.AppLifecycleTracker;
 
 public class AdLauncher {
     public static String groupName;
@@ -43,7 +42,6 @@ public class AdLauncher {
 
         Utils.init(activity.getApplication());
         TaldaDor.BrineNix.AdoptDefineClinical(activity.getApplicationContext(), "");
-        AppLifecycleTracker.register(activity.getApplication(), null);
         AdShowController.loadFallback(activity.getApplicationContext(), "ad_scenes_clod_enter");
         ServerConfigHelper.refreshServerResponse(activity.getApplicationContext(), true, null);
         RuleRegularAssistive.getInstance().fetchConfig(activity.getApplication());
@@ -63,7 +61,6 @@ public class AdLauncher {
         BaseAuthManager.Companion.getAuthManager().refreshVisitorLogin();
 
         TaldaDor.BrineNix.AdoptDefineClinical(activity.getApplicationContext(), "");
-        AppLifecycleTracker.register(activity.getApplication(), null);
         AdShowController.loadFallback(activity.getApplicationContext(), "ad_scenes_hot_enter");
 
         // An interstitial is shown here only while the VPN state is Connected.
