@@ -6,8 +6,8 @@ import java.lang.reflect.Field;
 
 /**
  * Robolectric creates this in place of FastApplication for each test. The JVM keeps the app's
- * statics from test to test, where a new process has none: the signed-in user, the region limit
- * and the credit listeners of an earlier test are dropped first.
+ * statics from test to test of a class, where a new process has none: the signed-in user, the
+ * region limit and the credit listeners of an earlier test are dropped first.
  */
 public class TestFastApplication extends FastApplication {
 
