@@ -13,7 +13,7 @@ private class SaveImageAction(
         // Runs in the fragment's lifecycle scope, so destroying the fragment cancels the save and
         // toast.
         fragment.lifecycleScope.launch {
-            PictureSaveUtil.saveImage(url)
+            PictureSaveUtil.saveImageToGallery(url)
             ToastUtil.show("Saved successfully")
         }
     }

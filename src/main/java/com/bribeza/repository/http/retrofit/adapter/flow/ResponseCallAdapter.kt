@@ -1,6 +1,6 @@
 package com.bribeza.repository.http.retrofit.adapter.flow
 
-import com.bribeza.repository.http.HttpMonitor
+import com.bribeza.repository.http.HttpLogging
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -35,10 +35,10 @@ class ResponseCallAdapter<T : Any>(
                         }
                     }
                     // Both successes and failures are recorded before the coroutine resumes.
-                    HttpMonitor.ResponseRecorder.record(call.request(), result)
+                    HttpLogging.ResponseLogger.log(call.request(), result)
                     continuation.resumeWith(result)
                 }
-                call.cancelOnCancel(continuation)
+                call.registerOnCancellation(continuation)
             }
             emit(response)
         }
