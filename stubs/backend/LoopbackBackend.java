@@ -85,7 +85,7 @@ public class LoopbackBackend {
                     reply = ok(cloudConfig(region));
                     break;
                 case "/api/app/ad_config":
-                    reply = ok(adConfig(string(request, "mcc")));
+                    reply = ok(adConfig(query(exchange, "mcc")));
                     break;
                 case "/api/servers/new_user":
                     reply = ok(servers(region, true));
@@ -276,6 +276,17 @@ public class LoopbackBackend {
     }
 
     /** A non-empty string parameter of the request, else null ("empty" is the app's blank). */
+    /** A parameter of the request's query (the ad server client sends a GET). */
+    private static String query(HttpExchange exchange, String key) {
+        String query = exchange.getRequestURI().getQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith(key + "=")) {
+                return pair.substring(key.length() + 1);
+            }
+        }
+        return null;
+    }
+
     private static String string(JsonObject request, String key) {
         JsonElement value = request.get(key);
         if (value == null || !value.isJsonPrimitive()) {

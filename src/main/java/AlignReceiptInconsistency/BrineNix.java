@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The pool of the common interstitial unit: it keeps one loaded ad for up to an hour and shows it
- * full screen. An ad left unshown for longer goes to the expired ads.
+ * The pool of the common interstitial unit: it keeps one loaded ad for the ad config's cache time
+ * (an hour by default) and shows it full screen. An ad left unshown for longer goes to the expired ads.
  */
 public class BrineNix {
     private static BrineNix instance;
@@ -74,7 +74,7 @@ public class BrineNix {
     }
 
     public boolean PartCompactReduction(@NonNull Context context) {
-        if (ad != null && System.currentTimeMillis() - loadTime > 60 * 60 * 1000) {
+        if (ad != null && System.currentTimeMillis() - loadTime > DrariZo.AdConfigManager.getInstance().getRefreshInterval()) {
             PagerCoachedMetabolic.PartCompactReduction_2.BrineNix().OmitSwedishNominally(ad, unitId, loadTime);
             ad = null;
         }

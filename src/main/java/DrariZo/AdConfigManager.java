@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.bribeza.repository.http.util.DeviceUtils;
-import com.bribeza.yolohttp.HttpManager;
 import com.google.gson.Gson;
 import com.telsavio.telsavio.cloud.RolesRotorsCommunication.AdCloudConfig;
 import com.telsavio.telsavio.cloud.RolesRotorsCommunication.AdConfigResponse;
@@ -198,11 +197,9 @@ public class AdConfigManager {
         // queued.
         if (loading) return;
         loading = true;
-        HttpManager.getInstance().request(ZendaDex.ApiEndpoints.primaryHost() + "/api/app/ad_config", new HashMap<>(), AdCloudConfig.class, new CompletionListener<AdCloudConfig>() {
+        TelreDor.InstallInfoManager.getInstance().requestAdInfo(ctx.getApplicationContext(), ZendaDex.ApiEndpoints.primaryHost() + "/api/app/ad_config", new HashMap<>(), AdCloudConfig.class, new CompletionListener<AdCloudConfig>() {
             @Override
             public void onComplete(@NonNull PendingResult<AdCloudConfig> ConfigResponse) {
-                // The reply comes on the HTTP thread; it is handled on the main thread.
-                ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().post(() -> {
                 // The flag is cleared before checking the result, so a failed response still
                 // allows a retry on the next call.
                 loading = false;
@@ -220,7 +217,6 @@ public class AdConfigManager {
                     adConfig = ConfigResponse.getResult();
                     notifyListeners(ConfigResponse);
                 }
-                });
             }
         });
     }
