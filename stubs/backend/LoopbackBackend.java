@@ -275,7 +275,6 @@ public class LoopbackBackend {
         return region != null && regions.has(region) ? regions.get(region) : file.get("default");
     }
 
-    /** A non-empty string parameter of the request, else null ("empty" is the app's blank). */
     /** A parameter of the request's query (the ad server client sends a GET). */
     private static String query(HttpExchange exchange, String key) {
         String query = exchange.getRequestURI().getQuery();
@@ -287,6 +286,7 @@ public class LoopbackBackend {
         return null;
     }
 
+    /** A non-empty string parameter of the request, else null ("empty" is the app's blank). */
     private static String string(JsonObject request, String key) {
         JsonElement value = request.get(key);
         if (value == null || !value.isJsonPrimitive()) {

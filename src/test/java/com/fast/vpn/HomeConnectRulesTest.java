@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -18,7 +17,6 @@ import com.fast.vpn.common.cloud.ServerConfigHelper;
 import com.fast.vpn.common.cloud.ServerGroupHelper;
 import com.fast.vpn.common.regions.server.bean.ServerGroup;
 import com.fast.vpn.dialog.PreConnectVipServerDialogFragment;
-import com.fast.vpn.tool.SplashActivity;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +49,7 @@ public class HomeConnectRulesTest {
     public void aVipServerConnectsAfterTheVideoInHomesDialog() throws Exception {
         // the first run signs the visitor in; the next lists the VIP servers, and the user had picked one
         AppLauncher.launch(Duration.ofSeconds(5));
-        ActivityController<HomeActivity> home = launchHome();
+        ActivityController<HomeActivity> home = AppLauncher.launchHome();
         ServerGroup vip = null;
         for (ServerGroup group : ServerConfigHelper.getServerResponse().serverGroups) {
             if (!group.getVipProfiles().isEmpty()) {
@@ -91,7 +88,7 @@ public class HomeConnectRulesTest {
 
     @Test
     public void offlineTheConnectIsRefused() throws Exception {
-        HomeActivity home = launchHome().get();
+        HomeActivity home = AppLauncher.launchHome().get();
         ConnectivityManager manager = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
@@ -103,7 +100,7 @@ public class HomeConnectRulesTest {
 
     @Test
     public void whileStoppingATapIsRefused() throws Exception {
-        HomeActivity home = launchHome().get();
+        HomeActivity home = AppLauncher.launchHome().get();
         home.findViewById(R.id.connect_btn_lottie_view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getState());
@@ -112,16 +109,5 @@ public class HomeConnectRulesTest {
         assertEquals(home.getString(R.string.vpn_is_stoping_warning_str), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(BaseService.State.Stopped, MMKVStore.INSTANCE.getState());
-    }
-
-    /** Starts the launcher and the Home it opens, keeping Home's controller. */
-    private static ActivityController<HomeActivity> launchHome() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
-        splash.pause().stop().destroy();
-        return home;
     }
 }

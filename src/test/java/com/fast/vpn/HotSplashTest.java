@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.fast.vpn.tool.SplashActivity;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 
 import org.junit.BeforeClass;
@@ -35,11 +34,7 @@ public class HotSplashTest {
     @Test
     public void returningAfterAMinuteOpensTheHotSplash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
-        splash.pause().stop().destroy();
+        ActivityController<HomeActivity> home = AppLauncher.launchHome();
         home.pause().stop();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the cold-start ad Home asked for
