@@ -43,16 +43,14 @@ public class LoopbackBackend {
 
     /**
      * Starts the server on 127.0.0.1 (port 0 picks a free one) with the data files of the
-     * system property backend.data, or stubs/backend/data under the working directory, knowing no
-     * device and no whitelisting from before. Returns the bound port.
+     * system property backend.data, or stubs/backend/data under the working directory. Returns
+     * the bound port.
      */
     public static synchronized int start(int port) throws IOException {
         if (server != null) {
             return server.getAddress().getPort();
         }
         dataDir = Paths.get(System.getProperty("backend.data", "stubs/backend/data"));
-        knownDevices.clear();
-        whitelisted.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", LoopbackBackend::handle);
         server.setExecutor(Executors.newCachedThreadPool());

@@ -11,25 +11,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.telsavio.telsavio.listener.AdEventListener;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The pool of the common interstitial unit: it keeps one loaded ad for the ad config's cache time
  * (an hour by default) and shows it full screen. An ad left unshown for longer goes to the expired ads.
  */
-public class BrineNix {
+public class BrineNix extends AdUnitPool<InterstitialAd> {
     private static BrineNix instance;
-    private final String unitId;
-    private final List<AdEventListener> listeners = new ArrayList<>();
-    private InterstitialAd ad;
-    private long loadTime;
-    private boolean loading;
 
     BrineNix(String unitId) {
-        this.unitId = unitId;
+        super(unitId, "interstitial");
     }
 
     public static synchronized BrineNix CybeRel() {
@@ -39,56 +30,42 @@ public class BrineNix {
         return instance;
     }
 
-    /** Adds a listener for load results; one already added is not added twice. */
-    public void Attrition(AdEventListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
     /** Loads an ad unless one is loading or ready. */
     public void FoldBrowseUnadjusted(@NonNull Context context) {
-        if (loading || PartCompactReduction(context)) {
-            return;
-        }
-        loading = true;
+        load(context);
+    }
+
+    @Override
+    void request(@NonNull Context context) {
         InterstitialAd.load(context, unitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                loading = false;
-                ad = interstitialAd;
-                loadTime = System.currentTimeMillis();
-                for (AdEventListener listener : new ArrayList<>(listeners)) {
-                    listener.onAdResult(context, new MidFishingOrganize.OmitSwedishNominally_2(unitId, loadTime), unitId, 0);
-                }
+                loaded(context, interstitialAd);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                loading = false;
-                for (AdEventListener listener : new ArrayList<>(listeners)) {
-                    listener.onAdStatus(context, "interstitial", unitId, loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
-                }
+                failed(context, loadAdError);
             }
         });
     }
 
-    public boolean PartCompactReduction(@NonNull Context context) {
-        if (ad != null && System.currentTimeMillis() - loadTime > DrariZo.AdConfigManager.getInstance().getRefreshInterval()) {
-            PagerCoachedMetabolic.PartCompactReduction_2.BrineNix().OmitSwedishNominally(ad, unitId, loadTime);
-            ad = null;
-        }
-        return ad != null;
+    @Override
+    long maxAge() {
+        return DrariZo.AdConfigManager.getInstance().getRefreshInterval();
+    }
+
+    @Override
+    void expired(InterstitialAd ad, long loadTime) {
+        PagerCoachedMetabolic.PartCompactReduction_2.BrineNix().OmitSwedishNominally(ad, unitId, loadTime);
     }
 
     /** Shows the ready ad for the scene; with none ready nothing happens. */
     public void DoChangeComputer(@NonNull Activity activity, String scene, WeekIterateTransitioning.BrineNix listener) {
-        if (!PartCompactReduction(activity)) {
-            return;
+        InterstitialAd shown = take(activity);
+        if (shown != null) {
+            show(activity, shown, scene, unitId, listener);
         }
-        InterstitialAd shown = ad;
-        ad = null;
-        show(activity, shown, scene, unitId, listener);
     }
 
     /** Shows an interstitial and passes its events to the listener. */

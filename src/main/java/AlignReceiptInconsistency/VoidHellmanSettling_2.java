@@ -11,25 +11,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.telsavio.telsavio.listener.AdEventListener;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The pool of the common rewarded unit: it keeps one loaded rewarded ad for up to an hour and
  * shows it full screen.
  */
-public class VoidHellmanSettling_2 {
+public class VoidHellmanSettling_2 extends AdUnitPool<RewardedAd> {
     private static VoidHellmanSettling_2 instance;
-    private final String unitId;
-    private final List<AdEventListener> listeners = new ArrayList<>();
-    private RewardedAd ad;
-    private long loadTime;
-    private boolean loading;
 
     VoidHellmanSettling_2(String unitId) {
-        this.unitId = unitId;
+        super(unitId, "rewarded");
     }
 
     public static synchronized VoidHellmanSettling_2 CybeRel() {
@@ -39,54 +30,37 @@ public class VoidHellmanSettling_2 {
         return instance;
     }
 
-    /** Adds a listener for load results; one already added is not added twice. */
-    public void Attrition(AdEventListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
     /** Loads a rewarded ad unless one is loading or ready. */
     public void LastWienerDiagnose(@NonNull Context context) {
-        if (loading || PartCompactReduction(context)) {
-            return;
-        }
-        loading = true;
+        load(context);
+    }
+
+    @Override
+    void request(@NonNull Context context) {
         RewardedAd.load(context, unitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd rewardedAd) {
-                loading = false;
-                ad = rewardedAd;
-                loadTime = System.currentTimeMillis();
-                for (AdEventListener listener : new ArrayList<>(listeners)) {
-                    listener.onAdResult(context, new MidFishingOrganize.OmitSwedishNominally_2(unitId, loadTime), unitId, 0);
-                }
+                loaded(context, rewardedAd);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                loading = false;
-                for (AdEventListener listener : new ArrayList<>(listeners)) {
-                    listener.onAdStatus(context, "rewarded", unitId, loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
-                }
+                failed(context, loadAdError);
             }
         });
     }
 
-    public boolean PartCompactReduction(@NonNull Context context) {
-        if (ad != null && System.currentTimeMillis() - loadTime > 60 * 60 * 1000) {
-            ad = null;
-        }
-        return ad != null;
+    @Override
+    long maxAge() {
+        return 60 * 60 * 1000;
     }
 
     /** Shows the ready ad for the scene; with none ready nothing happens. */
     public void DoChangeComputer(@NonNull Activity activity, String scene, WeekIterateTransitioning.RuleRegularAssistive_2 listener) {
-        if (!PartCompactReduction(activity)) {
+        RewardedAd shown = take(activity);
+        if (shown == null) {
             return;
         }
-        RewardedAd shown = ad;
-        ad = null;
         shown.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {

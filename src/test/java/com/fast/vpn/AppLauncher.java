@@ -31,14 +31,11 @@ public final class AppLauncher {
     }
 
     /**
-     * Starts a new backend stand-in on a free loopback port and points the app's hosts at it; call
+     * Starts the backend stand-in on a free loopback port and points the app's hosts at it; call
      * before the application is created (from @BeforeClass).
      */
     public static void startBackend() throws Exception {
-        // the app keeps the hosts it read first, so a new backend takes the port of the last one
-        String host = System.getProperty("http_business");
-        backend.LoopbackBackend.stop();
-        host = "http://127.0.0.1:" + backend.LoopbackBackend.start(host == null ? 0 : Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+        String host = "http://127.0.0.1:" + backend.LoopbackBackend.start(0);
         System.setProperty("http_business", host);
         System.setProperty("http_common", host);
     }

@@ -27,7 +27,7 @@ import java.time.Duration;
 /** J11: in a limited region, Home shows the blocked dialog after asking the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru-rRU")
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend keeps the whitelisting until the next class
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend keeps the whitelisting for the rest of the class
 public class RegionLimitTest {
 
     @BeforeClass
