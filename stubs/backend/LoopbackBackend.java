@@ -2,7 +2,9 @@
  * Stands in for the app's backend (the business and the common host): cloud config, ad config,
  * server lists, visitor login, region limit, whitelist and banned utm channels. One small HTTP server on
  * loopback; every answer is computed from the request and the data files in stubs/backend/data.
- * Replies use the app's envelope {"error": code, "msg": text, "data": payload}.
+ * Replies use the app's envelope {"error": code, "msg": text, "data": payload}. It also listens on
+ * each VPN server's loopback address and port of servers.json, so that the app's latency test (a TCP
+ * connect) reaches it.
  */
 package backend;
 
@@ -19,11 +21,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -35,6 +41,8 @@ public class LoopbackBackend {
     private static final Gson GSON = new Gson();
 
     private static HttpServer server;
+    /** The listeners on the VPN servers' addresses. */
+    private static final List<ServerSocket> vpnServers = new ArrayList<>();
     private static Path dataDir;
     /** Device ids that have signed in before, with the uid each got. */
     private static final Map<String, String> knownDevices = new ConcurrentHashMap<>();
@@ -55,13 +63,53 @@ public class LoopbackBackend {
         server.createContext("/", LoopbackBackend::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        listenOnVpnServers();
         return server.getAddress().getPort();
+    }
+
+    /**
+     * Accepts (and closes) connections on each server's host and remotePort. A port that another
+     * backend on this machine holds already is left to it.
+     */
+    private static void listenOnVpnServers() throws IOException {
+        for (JsonElement group : data("servers.json").getAsJsonArray("groups")) {
+            for (JsonElement element : group.getAsJsonObject().getAsJsonArray("servers")) {
+                JsonObject vpn = element.getAsJsonObject();
+                ServerSocket socket = new ServerSocket();
+                try {
+                    socket.bind(new InetSocketAddress(InetAddress.getByName(vpn.get("host").getAsString()), vpn.get("remotePort").getAsInt()));
+                } catch (IOException e) {
+                    socket.close();
+                    continue;
+                }
+                vpnServers.add(socket);
+                Thread accept = new Thread(() -> {
+                    while (!socket.isClosed()) {
+                        try (Socket ignored = socket.accept()) {
+                            // The connect itself is the answer.
+                        } catch (IOException e) {
+                            // closed by stop()
+                        }
+                    }
+                }, "vpn-server " + vpn.get("name").getAsString());
+                accept.setDaemon(true);
+                accept.start();
+            }
+        }
     }
 
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
+            for (ServerSocket socket : vpnServers) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                    // already closed
+                }
+            }
+            vpnServers.clear();
         }
     }
 

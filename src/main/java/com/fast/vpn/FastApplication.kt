@@ -25,6 +25,7 @@ open class FastApplication : BaseApplication() {
         Core.init(this, HomeActivity::class.java)
         HttpConfigManager.setup(this).configure(this, null)
         BaseAuthManager.initialize(LoginManager.getInstance())
+        MaskStartedDisappear.handleDailyLimit(this)
         AppLifecycleTracker.register(this, object : AppLifecycleTracker.LifecycleListener {
             override fun onForeground(activity: Activity) {
                 inForeground = true

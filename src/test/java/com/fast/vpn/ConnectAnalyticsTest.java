@@ -19,13 +19,26 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J33: a connect made from Home is logged to analytics, under the signed-in visitor's id. */
+/**
+ * J33: a start logs the app-open event; a connect made from Home is logged to analytics, under the
+ * signed-in visitor's id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectAnalyticsTest {
 
     @BeforeClass
     public static void backend() throws Exception {
         AppLauncher.startBackend();
+    }
+
+    @Test
+    public void aFirstStartLogsTheOpenOfDayOne() throws Exception {
+        HomeActivity home = AppLauncher.find(AppLauncher.launch(Duration.ofSeconds(5)), HomeActivity.class);
+        boolean logged = false;
+        for (Pair<String, Bundle> event : FirebaseAnalytics.getInstance(home).events) {
+            logged |= event.first.equals("ud_open") && event.second.getInt("ud_open_day_index") == 1;
+        }
+        assertTrue(logged);
     }
 
     @Test

@@ -36,6 +36,7 @@ public class AppRetentionEvents {
         if (bean != null) {
             bundle.putString("ud_open_user_cnl", bean.getCnl());
         }
+        AnalyticsLogger.logEvent(context, "ud_open", bundle);
     }
 
     /**
