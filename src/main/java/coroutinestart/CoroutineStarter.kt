@@ -28,15 +28,13 @@ object CoroutineStarter {
     fun <R, T> startCoroutineCancellable(
         function: suspend R.() -> T,
         receiver: R,
-        completion: Continuation<T>,
-        onCancellation: ((Throwable) -> Unit)? = null
+        completion: Continuation<T>
     ) {
-        // Creates the coroutine and dispatches its first step. onCancellation is handed to the
-        // cancellable resume.
+        // Creates the coroutine and dispatches its first step.
         try {
             function.createCoroutineUnintercepted(receiver, completion)
                 .intercepted()
-                .resumeCancellableWith(Result.success(Unit), onCancellation)
+                .resumeCancellableWith(Result.success(Unit))
         } catch (e: Throwable) {
             // If creation or dispatch fails, the completion is failed and the exception also
             // reaches the caller.

@@ -1,6 +1,6 @@
 package com.fast.vpn.tool.slidemenu;
 
-import CeFieldsDuration.BrineNix;
+import com.bribeza.base.util.MixEnteredSequential_2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -86,13 +86,13 @@ public class SlidingMenu extends HorizontalScrollView {
     public SlidingMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        mScreenWidth = BrineNix.OmitSwedishNominally(context);
+        mScreenWidth = MixEnteredSequential_2.RolesRotorsCommunication(context);
 
     }
 
     public SlidingMenu(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mScreenWidth = BrineNix.OmitSwedishNominally(context);
+        mScreenWidth = MixEnteredSequential_2.RolesRotorsCommunication(context);
         mMenuRightPadding = mScreenWidth / 3;
     }
 

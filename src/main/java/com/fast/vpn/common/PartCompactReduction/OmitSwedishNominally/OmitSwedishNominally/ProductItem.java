@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Always returns 1, so every product reports the same value through the adapter interface.
  */
-public class ProductItem implements com.chad.library.adapter.base.RuleRegularAssistive.OmitSwedishNominally {
+public class ProductItem implements com.chad.library.adapter.base.entity.MultiItemEntity {
 
     @SerializedName("title")
     public String title;
@@ -19,7 +19,7 @@ public class ProductItem implements com.chad.library.adapter.base.RuleRegularAss
     public String discount;
 
     @Override
-    public int OmitSwedishNominally() {
+    public int getItemType() {
         return 1;
     }
 }
