@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's backend (the business and the common host): cloud config, ad config,
- * server lists, visitor login, region limit, whitelist and banned utm channels. One small HTTP server on
+ * server lists, visitor login, region limit, whitelist, banned utm channels, the install's channel (first
+ * open) and purchase verification. One small HTTP server on
  * loopback; every answer is computed from the request and the data files in stubs/backend/data.
  * Replies use the app's envelope {"error": code, "msg": text, "data": payload}.
  */
@@ -104,6 +105,12 @@ public class LoopbackBackend {
                     JsonObject channels = new JsonObject();
                     channels.add("utm_source_list", byRegion(data("channels.json"), region).getAsJsonArray());
                     reply = ok(channels);
+                    break;
+                case "/prod/api/first_open/":
+                    reply = ok(installChannel(request));
+                    break;
+                case "/api/iap/verify_sub":
+                    reply = verifyPurchase(request);
                     break;
                 default:
                     send(exchange, 404, "{}");
@@ -282,6 +289,40 @@ public class LoopbackBackend {
             }
         }
         return null;
+    }
+
+    /**
+     * The install's channel, from its referrer data: the referrer's cnl, else its utm_source,
+     * else "organic".
+     */
+    private static JsonObject installChannel(JsonObject request) {
+        String channel = "organic";
+        for (String key : new String[]{"utm_source", "cnl"}) {
+            for (String referrer : new String[]{string(request, "gp_referrer"), string(request, "ad_referrer")}) {
+                for (String pair : referrer == null ? new String[0] : referrer.split("&")) {
+                    if (pair.startsWith(key + "=") && pair.length() > key.length() + 1) {
+                        channel = pair.substring(key.length() + 1);
+                    }
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("cnl", channel);
+        return data;
+    }
+
+    /** A purchase holds when it names its product and carries the store's purchase token. */
+    private static JsonObject verifyPurchase(JsonObject request) {
+        String product = string(request, "product_id");
+        String token = string(request, "iap_token");
+        if (product == null || token == null) {
+            return error(400, "purchase without product or token");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("product_id", product);
+        data.addProperty("order_id", string(request, "order_id"));
+        data.addProperty("verified", true);
+        return ok(data);
     }
 
     /** A non-empty string parameter of the request, else null ("empty" is the app's blank). */

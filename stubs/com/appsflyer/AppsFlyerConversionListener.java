@@ -1,6 +1,10 @@
-// Stand-in for the AppsFlyer SDK (not served): receiver of install conversion data. The stand-in has
-// no attribution server, so it reports none.
+// Stand-in for the AppsFlyer SDK (not served): receiver of install conversion data.
 package com.appsflyer;
 
+import java.util.Map;
+
 public interface AppsFlyerConversionListener {
+    void onConversionDataSuccess(Map<String, Object> conversionData);
+
+    void onConversionDataFail(String error);
 }

@@ -1,9 +1,15 @@
 // Stand-in for the AppsFlyer SDK (not served): no network; in-app events and the additional data are
-// kept in memory, where a test can read them. The device's AppsFlyer id is made once and kept.
+// kept in memory, where a test can read them. The device's AppsFlyer id is made once and kept. With no
+// attribution server, start() reports the install as organic (no campaign brought it) to the conversion
+// listener on the main looper a second later (its answer would come over the network, after the
+// on-device install referrer); only a test's own call (setConversionData, failConversion) makes
+// it report a campaign's data or a failure.
 package com.appsflyer;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 
 import java.security.SecureRandom;
@@ -18,6 +24,9 @@ public final class AppsFlyerLib {
     /** Logged in-app events, oldest first: name and a copy of the values. */
     public final List<Pair<String, Map<String, Object>>> events = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, Object> additionalData = Collections.synchronizedMap(new HashMap<>());
+    private AppsFlyerConversionListener conversionListener;
+    private Map<String, Object> conversionData;
+    private String conversionError;
 
     public static AppsFlyerLib getInstance() {
         return instance;
@@ -27,13 +36,40 @@ public final class AppsFlyerLib {
         // The stand-in writes no log.
     }
 
-    /** The stand-in has no attribution server, so the listener never hears of a conversion. */
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
+        conversionListener = listener;
         return this;
     }
 
+    /** Events stay in memory; the conversion listener hears of this install. */
     public void start(Context context) {
-        // Nothing to send: events stay in memory.
+        AppsFlyerConversionListener listener = conversionListener;
+        if (listener == null) {
+            return;
+        }
+        Map<String, Object> data = new HashMap<>();
+        if (conversionData != null) {
+            data.putAll(conversionData);
+        } else {
+            data.put("af_status", "Organic");
+        }
+        boolean firstLaunch = !context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).contains("uid");
+        data.put("is_first_launch", firstLaunch);
+        String error = conversionError;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (error != null) listener.onConversionDataFail(error);
+            else listener.onConversionDataSuccess(data);
+        }, 1000);
+    }
+
+    /** A test's own call: the install came from the campaign these conversion values describe. */
+    public void setConversionData(Map<String, Object> data) {
+        conversionData = data;
+    }
+
+    /** A test's own call: the conversion data can't be had. */
+    public void failConversion(String error) {
+        conversionError = error;
     }
 
     public synchronized String getAppsFlyerUID(Context context) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * @Description: appsflyer参数
  */
-public class AppsFlyerParams extends Modicum.OmitSwedishNominally_2 {
+public class AppsFlyerParams extends com.bribeza.networklibrary.http.librequest.BaseRequest {
 
     /**
      * Both fields stay null until set, and Gson's default settings leave null fields out of the

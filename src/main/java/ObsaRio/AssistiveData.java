@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * @Description: 渠道
  */
-public class AssistiveData extends Modicum.OmitSwedishNominally_2 {
+public class AssistiveData extends com.bribeza.networklibrary.http.librequest.BaseRequest {
 
     /**
      * Passed as the request body in UtmReporter.resolveCnl. Fields are public and are assigned

@@ -1,12 +1,12 @@
 package RenteNia;
 
-import ObsaRio.VoidHellmanSettling_2;
+import ObsaRio.SettlingData;
 
 /**
  * Implementations may receive onAttributionResult more than once per initialize.
  */
 public interface AttributionListener {
-    void onAttributionResult(boolean eligible, VoidHellmanSettling_2 installInfo);
+    void onAttributionResult(boolean eligible, SettlingData installInfo);
 
     void onAttributionFailed();
 

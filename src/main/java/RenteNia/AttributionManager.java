@@ -1,8 +1,10 @@
 package RenteNia;
 
-import ObsaRio.VoidHellmanSettling_2;
+import ObsaRio.SettlingData;
+import ObsaRio.UtmParams;
 
-import WelteBex.RolesHourlyClockwise_2;
+import WelteBex.AnalyticsHelper;
+import WelteBex.UtmReporter;
 
 import SliceInsideRecipients.OmitSwedishNominally_2;
 
@@ -19,8 +21,9 @@ import androidx.annotation.WorkerThread;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.FoldBrowseUnadjusted_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.bribeza.networklibrary.common.util.UnionGreaterEligible_2;
 
@@ -40,7 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AttributionManager {
 
     private static List<AttributionListener> listeners;
-    private static VoidHellmanSettling_2 installInfo;
+    private static SettlingData installInfo;
     private static boolean initStarted;
     private static final Map<String, String> referrerParams = new HashMap<>();
     private static String unknownSource = "Af value null";
@@ -64,8 +67,8 @@ public class AttributionManager {
             return;
         }
         // Prefer the Play referrer when it carries the telsavio marker, otherwise the AppsFlyer result
-        VoidHellmanSettling_2 settlingReferrer = activeSettling;
-        if (settlingReferrer != null && containsTelsavio(settlingReferrer.UnionGreaterEligible())) {
+        SettlingData settlingReferrer = activeSettling;
+        if (settlingReferrer != null && containsTelsavio(settlingReferrer.getReferrerUrl())) {
             settlingReferrer = activeSettling;
         } else {
             if (fallbackSettling != null) {
@@ -78,16 +81,16 @@ public class AttributionManager {
         if (settlingReferrer == null) {
             return;
         }
-        // The stored install record is written only when none exists or its MixEnteredSequential()
+        // The stored install record is written only when none exists or its info source
         // is empty, so the first complete result is kept. persistInstallInfo below still runs
         // every time.
-        if (AttributionManager.readInstallInfo() == null || TextUtils.isEmpty(AttributionManager.readInstallInfo().MixEnteredSequential())) {
+        if (AttributionManager.readInstallInfo() == null || TextUtils.isEmpty(AttributionManager.readInstallInfo().getInfoSource())) {
             saveInstallInfo(settlingReferrer);
         }
         persistInstallInfo(settlingReferrer);
         savePortalIfNotNull(context, settlingReferrer);
         // An effectively final copy is needed because the Runnable captures it.
-        VoidHellmanSettling_2 finalSettlingReferrer = settlingReferrer;
+        SettlingData finalSettlingReferrer = settlingReferrer;
         com.bribeza.networklibrary.common.util.RolesRotorsCommunication_2.OmitSwedishNominally().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -112,7 +115,7 @@ public class AttributionManager {
         }
     }
 
-    public static void notifyListeners(boolean eligible, VoidHellmanSettling_2 result) {
+    public static void notifyListeners(boolean eligible, SettlingData result) {
         if (listeners == null || listeners.size() == 0) return;
         CopyOnWriteArrayList<AttributionListener> list = new CopyOnWriteArrayList<>(listeners);
         for (AttributionListener l : list) {
@@ -126,7 +129,7 @@ public class AttributionManager {
         return appsFlyerUid;
     }
 
-    private static void savePortalIfNotNull(@NonNull Context context, VoidHellmanSettling_2 installInfo) {
+    private static void savePortalIfNotNull(@NonNull Context context, SettlingData installInfo) {
         if (installInfo == null) {
             return;
         }
@@ -138,8 +141,8 @@ public class AttributionManager {
      * loaded from storage if it is not yet cached.
      */
     public static boolean isEligibleForAttribution() {
-        if (getInstallInfo() != null && !TextUtils.isEmpty(getInstallInfo().MaskStartedDisappear())) {
-            return RuleRegularAssistive_2.OmitSwedishNominally.VoidHellmanSettling(AttributionManager.getInstallInfo().MaskStartedDisappear());
+        if (getInstallInfo() != null && !TextUtils.isEmpty(getInstallInfo().getUtmSource())) {
+            return RuleRegularAssistive_2.OmitSwedishNominally.VoidHellmanSettling(AttributionManager.getInstallInfo().getUtmSource());
         }
 
         if (TextUtils.isEmpty(utmSource)) {
@@ -167,7 +170,7 @@ public class AttributionManager {
     public static void handleConversionData(Map<String, Object> map) {
         Context context = appContext;
         if (context == null) {
-            context = FoldBrowseUnadjusted_2.OmitSwedishNominally();
+            context = Utils.getApp();
         }
         referrerPhase = 2;
         if (map == null) {
@@ -188,8 +191,8 @@ public class AttributionManager {
             } else {
                 fallbackSettling = SliceInsideRecipients.BrineNix.OmitSwedishNominally(map, utmSource);
             }
-            VoidHellmanSettling_2 installInfo = fallbackSettling;
-            installInfo.AtpHelpersAccumulator(referrerData);
+            SettlingData installInfo = fallbackSettling;
+            installInfo.setGpReferrerUrl(referrerData);
             // Status 2 means the Play side finished without scheduling, so scheduling happens
             // here. Phase drops to 1 so a later Play callback schedules only on the telsavio marker.
             if (referrerStatus == 2) {
@@ -208,23 +211,23 @@ public class AttributionManager {
             }
             String campaignAf = sb.toString();
             if (activeSettling != null) {
-                if (TextUtils.isEmpty(activeSettling.MaskStartedDisappear())) {
+                if (TextUtils.isEmpty(activeSettling.getUtmSource())) {
                     String afResult = (String) map.get("af_status");
-                    activeSettling.FarsiHyphenDistributing(afResult);
+                    activeSettling.setUtmSource(afResult);
                 }
-                // Appends "_af" to the current MixEnteredSequential() value. The af_status source
+                // Appends "_af" to the current info source. The af_status source
                 // above is written only when the Play referrer gave no source.
-                String af = activeSettling.MixEnteredSequential() + "_af";
-                activeSettling.ArrowObjectTransferred(af);
-                activeSettling.DoChangeComputer(campaignAf);
-                activeSettling.AtpHelpersAccumulator(referrerData);
+                String af = activeSettling.getInfoSource() + "_af";
+                activeSettling.setInfoSource(af);
+                activeSettling.setAfReferrer(campaignAf);
+                activeSettling.setGpReferrerUrl(referrerData);
             }
             scheduleAttribution(context);
         }
     }
 
-    public static VoidHellmanSettling_2 readInstallInfo() {
-        return MixEnteredSequential_2.VoidHellmanSettling("file_key_install_info", null, VoidHellmanSettling_2.class);
+    public static SettlingData readInstallInfo() {
+        return MixEnteredSequential_2.VoidHellmanSettling("file_key_install_info", null, SettlingData.class);
     }
 
     // Guesses the media source from the referrer when it has no utm_source or pid
@@ -272,14 +275,14 @@ public class AttributionManager {
     public static String getReferrer() {
         // Falls back to the stored utm source only when there is no install record. A record with
         // an empty source returns that empty value.
-        return getInstallInfo() == null ? getStoredGpReferrer() : getInstallInfo().MaskStartedDisappear();
+        return getInstallInfo() == null ? getStoredGpReferrer() : getInstallInfo().getUtmSource();
     }
 
     public static String getReferrerData() {
         return referrerData;
     }
 
-    public static void saveInstallInfo(VoidHellmanSettling_2 info) {
+    public static void saveInstallInfo(SettlingData info) {
         // The cache and storage are updated together so getInstallInfo does not re-read stale
         // data.
         installInfo = info;
@@ -289,7 +292,7 @@ public class AttributionManager {
     public static boolean needsReferrerFetch() {
         // True when neither the install record nor the stored utm source has a source. Otherwise
         // the decision is delegated.
-        String referrer = getInstallInfo() != null && !TextUtils.isEmpty(getInstallInfo().MaskStartedDisappear()) ? getInstallInfo().MaskStartedDisappear() : "";
+        String referrer = getInstallInfo() != null && !TextUtils.isEmpty(getInstallInfo().getUtmSource()) ? getInstallInfo().getUtmSource() : "";
         if (TextUtils.isEmpty(referrer)) {
             referrer = getStoredGpReferrer();
         }
@@ -301,14 +304,14 @@ public class AttributionManager {
         }
     }
 
-    private static VoidHellmanSettling_2 activeSettling;
+    private static SettlingData activeSettling;
 
-    public static void savePortal(@NonNull Context context, @NonNull VoidHellmanSettling_2 settlingReferrer) {
+    public static void savePortal(@NonNull Context context, @NonNull SettlingData settlingReferrer) {
         if (MixEnteredSequential_2.BrineNix(VoidArtistCervical.BrineNix.BrineNix_3, false)) {
             return;
         }
-        RolesHourlyClockwise_2.BrineNix(context, settlingReferrer);
-        WelteBex.RolesRotorsCommunication_2.RolesHourlyClockwise(context, settlingReferrer);
+        UtmReporter.reportUtm(context, settlingReferrer);
+        AnalyticsHelper.setUtmProperties(context, settlingReferrer);
     }
 
     public static String getStoredGpReferrer() {
@@ -323,13 +326,13 @@ public class AttributionManager {
      * arrived and fallbackSettling is null, nothing is notified.
      */
     public static void handleAttributionFailure() {
-        VoidHellmanSettling_2 installInfo = activeSettling;
+        SettlingData installInfo = activeSettling;
 
         if (installInfo != null) {
-            String af = installInfo.MixEnteredSequential() + "_af";
-            installInfo.ArrowObjectTransferred(af);
-            installInfo.DoChangeComputer(("onAttributionFailure= limit count"));
-            installInfo.AtpHelpersAccumulator(referrerData);
+            String af = installInfo.getInfoSource() + "_af";
+            installInfo.setInfoSource(af);
+            installInfo.setAfReferrer(("onAttributionFailure= limit count"));
+            installInfo.setGpReferrerUrl(referrerData);
         }
         scheduleAttribution(appContext);
     }
@@ -338,8 +341,8 @@ public class AttributionManager {
      * The cached record is reused only when its source is non-empty. Otherwise storage is read
      * again on every call.
      */
-    public static VoidHellmanSettling_2 getInstallInfo() {
-        if (installInfo != null && !TextUtils.isEmpty(installInfo.MaskStartedDisappear())) {
+    public static SettlingData getInstallInfo() {
+        if (installInfo != null && !TextUtils.isEmpty(installInfo.getUtmSource())) {
             return installInfo;
         }
         installInfo = readInstallInfo();
@@ -350,8 +353,8 @@ public class AttributionManager {
      * Empty data returns a blank object. "utm_source=x&info_source=gp" yields source x and
      * info_source gp. Source precedence is utm_source, then pid, then resolveDefaultSource.
      */
-    private static VoidHellmanSettling_2 parseInstallInfo(String data) {
-        VoidHellmanSettling_2 installInfo = new VoidHellmanSettling_2();
+    private static SettlingData parseInstallInfo(String data) {
+        SettlingData installInfo = new SettlingData();
         if (!TextUtils.isEmpty(data)) {
             new StringBuilder().append("install referrer").append(data);
             if (!TextUtils.isEmpty(data)) {
@@ -371,7 +374,7 @@ public class AttributionManager {
                     }
                 }
 
-                installInfo.CybeRel(getReferrerParam("cnl"));
+                installInfo.setCnl(getReferrerParam("cnl"));
                 String source = getReferrerParam("utm_source");
                 if (TextUtils.isEmpty(source)) {
                     source = getReferrerParam("pid");
@@ -380,14 +383,14 @@ public class AttributionManager {
                     source = resolveDefaultSource(data);
                 }
 
-                installInfo.FarsiHyphenDistributing(source);
-                installInfo.TaskElementAnimated(getReferrerParam("utm_campaign"));
-                installInfo.AngleComplexTruncating(getReferrerParam("utm_medium"));
+                installInfo.setUtmSource(source);
+                installInfo.setUtmCampaign(getReferrerParam("utm_campaign"));
+                installInfo.setUtmMedium(getReferrerParam("utm_medium"));
 
-                installInfo.FiresSlavicComposer(getReferrerParam("utm_content"));
-                installInfo.ArrowObjectTransferred(getReferrerParam("info_source"));
-                installInfo.AdoptDefineClinical(getReferrerParam("cpi_cost"));
-                installInfo.EvenBlocksFormatting(data);
+                installInfo.setUtmContent(getReferrerParam("utm_content"));
+                installInfo.setInfoSource(getReferrerParam("info_source"));
+                installInfo.setCpiCost(getReferrerParam("cpi_cost"));
+                installInfo.setReferrerUrl(data);
             }
 
         }
@@ -407,7 +410,7 @@ public class AttributionManager {
             return;
         }
         initStarted = false;
-        WelteBex.VoidHellmanSettling_2.EaseTraitsReceiving();
+        AnalyticsHelper.setUserProperties(context);
 
         try {
             InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
@@ -457,15 +460,15 @@ public class AttributionManager {
                         referrerData = referrerLink + "&info_source=gp";
                     }
 
-                    VoidHellmanSettling_2 info = parseInstallInfo(referrerLink);
+                    SettlingData info = parseInstallInfo(referrerLink);
                     activeSettling = info;
 
-                    activeSettling.AtpHelpersAccumulator(referrerData);
+                    activeSettling.setGpReferrerUrl(referrerData);
                     // "gp" is set regardless of what info_source parsing found, including with an
                     // override.
-                    activeSettling.ArrowObjectTransferred("gp");
-                    if (!TextUtils.isEmpty(activeSettling.MaskStartedDisappear())) {
-                        setUtmSource(activeSettling.MaskStartedDisappear());
+                    activeSettling.setInfoSource("gp");
+                    if (!TextUtils.isEmpty(activeSettling.getUtmSource())) {
+                        setUtmSource(activeSettling.getUtmSource());
                         notifyReferrerUpdated();
                     }
                     referrerStatus = 2;
@@ -491,7 +494,17 @@ public class AttributionManager {
             String finalDevKey = devKey;
             AppsFlyerLib inst = AppsFlyerLib.getInstance();
             inst.setDebugLog(false);
-            inst.init(finalDevKey, null, context);
+            inst.init(finalDevKey, new AppsFlyerConversionListener() {
+                @Override
+                public void onConversionDataSuccess(Map<String, Object> conversionData) {
+                    handleConversionData(conversionData);
+                }
+
+                @Override
+                public void onConversionDataFail(String error) {
+                    handleAttributionFailure();
+                }
+            }, context);
             AppsFlyerLib.getInstance().start(context);
             appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(context);
         } catch (Throwable ignored) {
@@ -501,7 +514,7 @@ public class AttributionManager {
             persistInstallInfo(AttributionManager.readInstallInfo());
             return;
         }
-        VoidHellmanSettling_2 installInfo = AttributionManager.readInstallInfo();
+        SettlingData installInfo = AttributionManager.readInstallInfo();
         // With a stored record, listeners are notified immediately from it. They may be notified
         // again once scheduleAttribution runs.
         if (installInfo != null) {
@@ -525,7 +538,7 @@ public class AttributionManager {
         return false;
     }
 
-    private static VoidHellmanSettling_2 fallbackSettling;
+    private static SettlingData fallbackSettling;
 
     public static void addListener(AttributionListener listener) {
         // Not synchronized and never removed. A listener added twice is called twice, and nulls
@@ -538,21 +551,21 @@ public class AttributionManager {
      * Copies selected fields into a separate record stored as JSON under
      * "file_key_install_info_for_telsavio". A null argument is ignored.
      */
-    public static void persistInstallInfo(VoidHellmanSettling_2 settlingReferrer) {
+    public static void persistInstallInfo(SettlingData settlingReferrer) {
         if (settlingReferrer == null) {
             return;
         }
-        ObsaRio.RolesRotorsCommunication_2 telsavioInstallInfo = new ObsaRio.RolesRotorsCommunication_2();
-        telsavioInstallInfo.RolesHourlyClockwise(settlingReferrer.MaskStartedDisappear());
-        telsavioInstallInfo.OmitSwedishNominally(settlingReferrer.EaseTraitsReceiving());
-        telsavioInstallInfo.MixEnteredSequential(settlingReferrer.UnionDetachPasswords());
-        telsavioInstallInfo.RolesRotorsCommunication(settlingReferrer.TintScalingModification());
-        telsavioInstallInfo.RuleRegularAssistive(settlingReferrer.FoldBrowseUnadjusted());
-        telsavioInstallInfo.UnionGreaterEligible(settlingReferrer.LastWienerDiagnose());
-        RenteNia.BrineNix(settlingReferrer.Attrition());
-        telsavioInstallInfo.VoidHellmanSettling(settlingReferrer.MountCookiePublishing());
-        telsavioInstallInfo.PartCompactReduction(settlingReferrer.SerifServiceSurrogate());
-        telsavioInstallInfo.EaseTraitsReceiving(settlingReferrer.SignDescentAcceptable());
+        UtmParams telsavioInstallInfo = new UtmParams();
+        telsavioInstallInfo.setUtmSource(settlingReferrer.getUtmSource());
+        telsavioInstallInfo.setUtmMediumSource(settlingReferrer.getUtmMediaSource());
+        telsavioInstallInfo.setUtmCampaignName(settlingReferrer.getUtmCampaignName());
+        telsavioInstallInfo.setUtmCampaign(settlingReferrer.getUtmCampaign());
+        telsavioInstallInfo.setUtmCreativeName(settlingReferrer.getUtmCreativeName());
+        telsavioInstallInfo.setUtmContent(settlingReferrer.getUtmContent());
+        telsavioInstallInfo.setUtmMedium(settlingReferrer.getUtmMedium());
+        telsavioInstallInfo.setUtmMediumName(settlingReferrer.getUtmMediumName());
+        telsavioInstallInfo.setUtmCreativeId(settlingReferrer.getUtmCreativeId());
+        telsavioInstallInfo.setUtmCountry(settlingReferrer.getUtmCountry());
         MixEnteredSequential_2.UnionDetachPasswords("file_key_install_info_for_telsavio", new Gson().toJson(telsavioInstallInfo), true);
     }
 }

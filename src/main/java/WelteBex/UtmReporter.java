@@ -5,6 +5,10 @@ import ObsaRio.CnlData;
 import ObsaRio.SettlingData;
 import VoidArtistCervical.MixEnteredSequential_2;
 import VoidArtistCervical.BrineNix;
+import AlbeTix.PendingResult;
+import RenteNia.AttributionManager;
+import ZendaDex.ApiEndpoints;
+
 
 import android.content.Context;
 import android.os.Bundle;
@@ -95,8 +99,8 @@ public class UtmReporter {
         }
         // This is set just before the request and cleared only in handleCnlResult.
         inProgress = true;
-        Modicum.RuleRegularAssistive_2.MixEnteredSequential()
-                .Attrition(ZendaDex.OmitSwedishNominally_2.OmitSwedishNominally(),
+        com.bribeza.yolohttp.HttpManager.getInstance()
+                .request(ApiEndpoints.primaryFirstOpenUrl(),
                         assistiveData, CnlData.class, resolution ->
                                 handleCnlResult(callback, resolution));
     }
@@ -109,24 +113,24 @@ public class UtmReporter {
     }
 
     private static void handleCnlResult(ResultCallback callback,
-            AlbeTix.BrineNix resultWrap) {
+            PendingResult<CnlData> resultWrap) {
         // Codes 0, 7 and 8 all count as success. Any other code reports failure and leaves the
         // stored flag unset, so a later call sends the request again.
-        if (resultWrap.OmitSwedishNominally() == 0 ||
-                resultWrap.OmitSwedishNominally() == 7 ||
-                resultWrap.OmitSwedishNominally() == 8) {
+        if (resultWrap.getStatus() == 0 ||
+                resultWrap.getStatus() == 7 ||
+                resultWrap.getStatus() == 8) {
             // Mark the channel as resolved.
             MixEnteredSequential_2.EaseTraitsReceiving(BrineNix.RolesRotorsCommunication, true);
             // Store the resolved channel in the saved UTM data.
-            SettlingData utmData = RenteNia.RolesRotorsCommunication_2.FoldBrowseUnadjusted();
-            // The saved data is updated only when it exists and already holds a non-empty cnl. The
+            SettlingData utmData = AttributionManager.getInstallInfo();
+            // The saved data is updated only when it exists and the backend gave a non-empty cnl. The
             // resolved flag above is set either way.
-            if (utmData != null && !TextUtils.isEmpty(utmData.getCnl())) {
-                utmData.setCnl(((CnlData) resultWrap.BrineNix()).getCnl());
-                RenteNia.RolesRotorsCommunication_2.PadBeginsProperties(utmData);
+            if (utmData != null && resultWrap.getResult() != null && !TextUtils.isEmpty(resultWrap.getResult().getCnl())) {
+                utmData.setCnl(resultWrap.getResult().getCnl());
+                AttributionManager.saveInstallInfo(utmData);
             }
             // This runs on every success, whether or not the saved data was updated.
-            RenteNia.RolesRotorsCommunication_2.EvenBlocksFormatting();
+            AttributionManager.notifyReferrerUpdated();
             if (callback != null) {
                 callback.onResult(true);
             }

@@ -4,8 +4,10 @@ import PelroVik.HttpConfigManager
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import VoidArtistCervical.MixEnteredSequential_2
+import com.blankj.utilcode.util.Utils
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.BaseAuthManager
+import com.fast.vpn.common.RolesHourlyClockwise.InstallInitializer
 import com.fast.vpn.common.RolesRotorsCommunication.LoginManager
 import com.fast.vpn.tool.SplashActivity
 import com.github.shadowsocks.Core
@@ -14,17 +16,20 @@ import com.telsavio.handler.hotsplash.AppLifecycleTracker
 import com.telsavio.handler.hotsplash.HotSplashManager
 
 /**
- * The app's Application: sets up storage and the app's services when the process starts; the
- * splash (AdLauncher.startFirst) signs the visitor in.
+ * The app's Application: sets up storage and the app's services and starts install attribution
+ * when the process starts; the splash (AdLauncher.startFirst) signs the visitor in.
  */
 open class FastApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
         MixEnteredSequential_2.UnionGreaterEligible(this)
+        // utilcode's own start-up (its manifest's provider, which this build doesn't merge)
+        Utils.init(this)
         Core.init(this, HomeActivity::class.java)
         HttpConfigManager.setup(this).configure(this, null)
         BaseAuthManager.initialize(LoginManager.getInstance())
+        InstallInitializer.initInstall()
         AppLifecycleTracker.register(this, object : AppLifecycleTracker.LifecycleListener {
             override fun onForeground(activity: Activity) {
                 inForeground = true
