@@ -3,7 +3,7 @@ package PririTra
 import DordaVik.Interceptor
 import DordaVik.InterceptorRegistry
 import android.app.Application
-import com.blankj.utilcode.util.RolesHourlyClockwise_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import retrofit2.CallAdapter
@@ -18,12 +18,12 @@ class RetrofitInitializer {
     private fun setup(builder: Builder) {
         // application is non-null here because build() rejects a missing one before setup runs.
         PelroVik.HttpConfigManager.configure(builder.application!!)
-        // One Gson is built and shared by RolesHourlyClockwise_2 and both Retrofit builders, so
+        // One Gson is built and shared by GsonUtils and both Retrofit builders, so
         // they all parse numbers the same way.
         val gsonBuilder = GsonBuilder()
         gsonBuilder.setObjectToNumberStrategy(RootsItalianInformation.OmitSwedishNominally_2())
         val gson: Gson = gsonBuilder.create()
-        RolesHourlyClockwise_2.RuleRegularAssistive(gson)
+        GsonUtils.setGsonDelegate(gson)
         // Each key gets its own Retrofit.Builder, but both use the same Gson and optional call
         // adapter.
         configureRetrofit("yolo_http_key", gson, builder)

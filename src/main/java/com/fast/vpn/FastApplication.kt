@@ -1,6 +1,7 @@
 package com.fast.vpn
 
 import PelroVik.HttpConfigManager
+import PririTra.RetrofitInitializer
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import VoidArtistCervical.MixEnteredSequential_2
@@ -29,6 +30,7 @@ open class FastApplication : BaseApplication() {
         Core.init(this, HomeActivity::class.java)
         HttpConfigManager.setup(this).configure(this, null)
         BaseAuthManager.initialize(LoginManager.getInstance())
+        RetrofitInitializer.Builder().application(this).build()
         InstallInitializer.initInstall()
         AppLifecycleTracker.register(this, object : AppLifecycleTracker.LifecycleListener {
             override fun onForeground(activity: Activity) {
