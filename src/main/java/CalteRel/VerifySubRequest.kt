@@ -1,6 +1,6 @@
 package CalteRel
 
-import Modicum.BaseRequest
+import com.bribeza.networklibrary.http.librequest.BaseRequest
 import com.google.gson.annotations.SerializedName
 
 import java.util.LinkedHashMap

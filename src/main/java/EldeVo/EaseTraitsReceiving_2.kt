@@ -2,6 +2,8 @@ package EldeVo
 
 import FeedDistantMillivolts.OmitSwedishNominally_2
 import android.app.Application
+import com.fast.vpn.common.analytics.AnalyticsLogger
+import com.android.billingclient.api.BillingClientStateListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -45,14 +47,14 @@ object EaseTraitsReceiving_2 {
                     putString("order_id", purchase.orderId)
                     putString("token",purchase.purchaseToken)
                 }
-                FatalClosingMultiply.OmitSwedishNominally_2.OmitSwedishNominally(appContext(), "debug_purchase_info", eventBundle,"")
+                AnalyticsLogger.logEvent(appContext(), "debug_purchase_info", eventBundle)
             }
         }
         // Any non-zero code is reported here first, so each failure below is reported once by this
         // call and then again by its own branch.
         if (purchasesBillingResult.responseCode != 0) {
             FatalClosingMultiply.VoidHellmanSettling_2.VoidHellmanSettling(
-                context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchases?.firstOrNull()?.purchaseToken, purchase_token=purchases?.firstOrNull()?.orderId, error_code= purchasesBillingResult.responseCode, error_msg=purchasesBillingResult.debugMessage
+                context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id = purchases?.firstOrNull()?.orderId, purchase_token = purchases?.firstOrNull()?.purchaseToken, error_code= purchasesBillingResult.responseCode, error_msg=purchasesBillingResult.debugMessage
             )
 
         }
@@ -68,7 +70,7 @@ object EaseTraitsReceiving_2 {
                 }
                 if (purchases.size == 0) {
                     FatalClosingMultiply.VoidHellmanSettling_2.VoidHellmanSettling(
-                        context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id = purchases.firstOrNull()?.purchaseToken, purchase_token=purchases.firstOrNull()?.orderId, error_code= purchasesBillingResult.responseCode, error_msg="purchases size is 0"
+                        context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id = purchases.firstOrNull()?.orderId, purchase_token = purchases.firstOrNull()?.purchaseToken, error_code= purchasesBillingResult.responseCode, error_msg="purchases size is 0"
                     )
                     return
                 }
@@ -192,25 +194,25 @@ object EaseTraitsReceiving_2 {
                     }
                 }else {
                     FatalClosingMultiply.VoidHellmanSettling_2.VoidHellmanSettling(
-                        context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.purchaseToken, purchase_token=purchase.orderId, error_code= 0, error_msg="purchase has been acknowledged"
+                        context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id = purchase.orderId, purchase_token = purchase.purchaseToken, error_code= 0, error_msg="purchase has been acknowledged"
                     )
                 }
             }
 
             purchase.purchaseState == 1 -> {
                 FatalClosingMultiply.VoidHellmanSettling_2.RolesHourlyClockwise(
-                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.purchaseToken, purchase_token=purchase.orderId, purchase_from = from
+                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id = purchase.orderId, purchase_token = purchase.purchaseToken, purchase_from = from
                 )
                 acknowledgeFlow(purchase, from)
             }
             purchase.purchaseState == 2 -> {
                 FatalClosingMultiply.VoidHellmanSettling_2.RuleRegularAssistive(
-                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.purchaseToken, purchase_token=purchase.orderId, purchase_from = from
+                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id = purchase.orderId, purchase_token = purchase.purchaseToken, purchase_from = from
                 )
             }
             else -> {
                 FatalClosingMultiply.VoidHellmanSettling_2.VoidHellmanSettling(
-                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.purchaseToken, purchase_token=purchase.orderId, error_code= 0, error_msg="purchase state is ${purchase.purchaseState}"
+                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id = purchase.orderId, purchase_token = purchase.purchaseToken, error_code= 0, error_msg="purchase state is ${purchase.purchaseState}"
                 )
             }
         }
@@ -229,14 +231,14 @@ object EaseTraitsReceiving_2 {
         // The purchase is recorded as "subs" with the first details entry, then a success report
         // follows.
         Attrition.RolesHourlyClockwise(purchase, productDetails, from, "subs")
-        FatalClosingMultiply.VoidHellmanSettling_2.BrineNix(appContext(), productType, sourceName, purchase.purchaseToken, purchase.orderId, from)
+        FatalClosingMultiply.VoidHellmanSettling_2.BrineNix(appContext(), productType, sourceName, purchase.orderId, purchase.purchaseToken, from)
     }
 
     private fun processNewPurchase(purchase: Purchase, flag: String) {
         // Only state 1 is consumed. State 2 is neither consumed nor reported here.
         when (purchase.purchaseState) {
             1 -> {
-                FatalClosingMultiply.VoidHellmanSettling_2.RolesHourlyClockwise(appContext(), productType, sourceName, purchase.purchaseToken,purchase.orderId, flag)
+                FatalClosingMultiply.VoidHellmanSettling_2.RolesHourlyClockwise(appContext(), productType, sourceName, purchase.orderId, purchase.purchaseToken, flag)
                 // If the details lookup fails, the purchase is not consumed; findProductDetails
                 // has already reported to the host.
                 queryProductDetailsAsync(purchase.products.first(), "inapp") { billingResult, productDetailsList ->
@@ -248,7 +250,7 @@ object EaseTraitsReceiving_2 {
             }
             else -> {
                 FatalClosingMultiply.VoidHellmanSettling_2.VoidHellmanSettling(
-                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id=purchase.purchaseToken, purchase_token=purchase.orderId, error_code= 0, error_msg="purchase state is ${purchase.purchaseState}"
+                    context = appContext(), inapp_or_subs = productType, inapp_or_subs_source=sourceName, order_id = purchase.orderId, purchase_token = purchase.purchaseToken, error_code= 0, error_msg="purchase state is ${purchase.purchaseState}"
                 )
             }
         }
@@ -298,10 +300,10 @@ object EaseTraitsReceiving_2 {
         // failure with the billing code and message.
         if (billingResult.responseCode == 0) {
             Attrition.RolesHourlyClockwise(purchase, productDetails, from, "inapp")
-            FatalClosingMultiply.VoidHellmanSettling_2.UnionGreaterEligible(appContext(),productType, sourceName, purchase.purchaseToken,purchase.orderId, from)
+            FatalClosingMultiply.VoidHellmanSettling_2.UnionGreaterEligible(appContext(),productType, sourceName, purchase.orderId, purchase.purchaseToken, from)
         } else {
             FatalClosingMultiply.VoidHellmanSettling_2.PartCompactReduction(
-                context = appContext(), inapp_or_subs=productType, inapp_or_subs_source=sourceName, order_id = purchase.purchaseToken,purchase_token=purchase.orderId,error_code = billingResult.responseCode, error_msg = billingResult.debugMessage, purchase_from = from
+                context = appContext(), inapp_or_subs=productType, inapp_or_subs_source=sourceName, order_id = purchase.orderId, purchase_token = purchase.purchaseToken,error_code = billingResult.responseCode, error_msg = billingResult.debugMessage, purchase_from = from
             )
         }
     }
@@ -343,7 +345,7 @@ object EaseTraitsReceiving_2 {
     private fun acknowledgeFlow(purchase: Purchase, from: String) {
         // This is reported before the acknowledge request is sent, so it shows up even if the
         // request never runs.
-        FatalClosingMultiply.VoidHellmanSettling_2.OmitSwedishNominally(appContext(), productType, sourceName, purchase.purchaseToken, purchase.orderId, from)
+        FatalClosingMultiply.VoidHellmanSettling_2.OmitSwedishNominally(appContext(), productType, sourceName, purchase.orderId, purchase.purchaseToken, from)
         // If billingClient is null, nothing is sent and the listener is never called.
         acknowledgePurchase(purchase) { billingResult ->
             postHandleAcknowledge(purchase, from, billingResult)
@@ -369,7 +371,7 @@ object EaseTraitsReceiving_2 {
         } else {
             // Retry the acknowledgement, then report the failure
             acknowledgeFlow(purchase, from)
-            FatalClosingMultiply.VoidHellmanSettling_2.RolesRotorsCommunication(appContext(), productType, sourceName, purchase.purchaseToken,purchase.orderId, billingResult.responseCode, billingResult.debugMessage, from)
+            FatalClosingMultiply.VoidHellmanSettling_2.RolesRotorsCommunication(appContext(), productType, sourceName, purchase.orderId, purchase.purchaseToken, billingResult.responseCode, billingResult.debugMessage, from)
         }
     }
 
@@ -388,7 +390,7 @@ object EaseTraitsReceiving_2 {
         // The purchase is recorded as "subs" with the first details entry before success is
         // reported.
         Attrition.RolesHourlyClockwise(purchase, productDetails, from, "subs")
-        FatalClosingMultiply.VoidHellmanSettling_2.BrineNix(appContext(), productType, sourceName, purchase.purchaseToken,purchase.orderId, from)
+        FatalClosingMultiply.VoidHellmanSettling_2.BrineNix(appContext(), productType, sourceName, purchase.orderId, purchase.purchaseToken, from)
     }
 
     private fun acknowledgePurchase(purchase: Purchase, listener: AcknowledgePurchaseResponseListener) {
@@ -402,7 +404,7 @@ object EaseTraitsReceiving_2 {
     ) {
         // This is reported before the consume request; when billingClient is null, no result
         // follows it.
-        FatalClosingMultiply.VoidHellmanSettling_2.MixEnteredSequential(appContext(), productType, sourceName, purchase.purchaseToken,purchase.orderId, from)
+        FatalClosingMultiply.VoidHellmanSettling_2.MixEnteredSequential(appContext(), productType, sourceName, purchase.orderId, purchase.purchaseToken, from)
         val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
         billingClient?.consumeAsync(params) { billingResult, debugMessage ->
             postAcknowledgeResult(productDetails, purchase, from, billingResult, debugMessage)
@@ -447,6 +449,23 @@ object EaseTraitsReceiving_2 {
 
     fun setApplication(application: Application) {
         applicationInstance = application
+    }
+
+    /**
+     * Starts the billing manager: keeps the application and connects to the store, whose
+     * purchases then come to the purchases listener.
+     */
+    fun SavePortalPreserving(application: Application) {
+        setApplication(application)
+        val client = BillingClient.newBuilder(application).setListener(purchasesUpdatedListener).build()
+        billingClient = client
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+            }
+
+            override fun onBillingServiceDisconnected() {
+            }
+        })
     }
 
     fun setExecutor(executor: ExecutorService) {

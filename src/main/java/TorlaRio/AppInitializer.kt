@@ -24,7 +24,7 @@ class AppInitializer {
         // Calling start without a prior setApplication fails here before any initializer runs.
         val application = this.application ?: throw IllegalStateException("application is null")
         EaseTraitsReceiving_2.SavePortalPreserving(application)
-        this.executor?.let { EaseTraitsReceiving_2.DateBeaconsDisposition(it) }
+        this.executor?.let { EaseTraitsReceiving_2.setExecutor(it) }
         MixEnteredSequential_2.UnionGreaterEligible(this.application)
     }
 }

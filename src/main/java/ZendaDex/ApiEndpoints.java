@@ -62,6 +62,10 @@ public class ApiEndpoints {
         return secondaryHost() + "/goddo/block_white_list";
     }
 
+    public static String verifySubUrl() {
+        return primaryHost() + "/api/iap/verify_sub";
+    }
+
     public static String secondaryHost() {
         return PelroVik.HttpConfigManager.INSTANCE.commonHostUrl();
     }

@@ -1,6 +1,7 @@
-// Stand-in for Google Play Billing (not served): a store that sells nothing and holds no purchases.
-// Connection succeeds; the product query finds no products; acknowledge and consume succeed only for a
-// purchase a test has set with setPurchase. Results come after a post to the main looper.
+// Stand-in for Google Play Billing (not served): a store that holds no purchases. Connection succeeds; the
+// product query finds only the products of purchases a test has set with setPurchase (the device's store, shared by
+// every client); acknowledge and consume succeed only for such a purchase. Results come after a post to the main
+// looper.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -14,7 +15,8 @@ import java.util.List;
 public final class BillingClient {
     private static final int OK = 0, ITEM_NOT_OWNED = 8;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<Purchase> owned = Collections.synchronizedList(new ArrayList<>());
+    private static final List<Purchase> owned = Collections.synchronizedList(new ArrayList<>());
+    private static final List<BillingClient> clients = Collections.synchronizedList(new ArrayList<>());
     private final PurchasesUpdatedListener listener;
 
     private BillingClient(PurchasesUpdatedListener listener) {
@@ -34,7 +36,9 @@ public final class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient(listener);
+            BillingClient client = new BillingClient(listener);
+            clients.add(client);
+            return client;
         }
     }
 
@@ -43,7 +47,18 @@ public final class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
-        mainHandler.post(() -> responseListener.onProductDetailsResponse(new BillingResult(OK, ""), new ArrayList<>()));
+        List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.productList) {
+            synchronized (owned) {
+                for (Purchase purchase : owned) {
+                    if (purchase.getProducts().contains(product.productId)) {
+                        found.add(new ProductDetails(product.productId));
+                        break;
+                    }
+                }
+            }
+        }
+        mainHandler.post(() -> responseListener.onProductDetailsResponse(new BillingResult(OK, ""), found));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
@@ -57,10 +72,14 @@ public final class BillingClient {
         mainHandler.post(() -> responseListener.onConsumeResponse(result, params.purchaseToken));
     }
 
-    /** A test's own call: the store now holds this purchase, and the listener hears of it. */
-    public void setPurchase(Purchase purchase) {
+    /** A test's own call: the store now holds this purchase, and each client's listener hears of it. */
+    public static void setPurchase(Purchase purchase) {
         owned.add(purchase);
-        mainHandler.post(() -> listener.onPurchasesUpdated(new BillingResult(OK, ""), Collections.singletonList(purchase)));
+        synchronized (clients) {
+            for (BillingClient client : clients) {
+                client.mainHandler.post(() -> client.listener.onPurchasesUpdated(new BillingResult(OK, ""), Collections.singletonList(purchase)));
+            }
+        }
     }
 
     private Purchase find(String purchaseToken) {

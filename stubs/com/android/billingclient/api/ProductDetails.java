@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing (not served): a product for sale (the stand-in sells none).
+// Stand-in for Google Play Billing (not served): a product for sale.
 package com.android.billingclient.api;
 
 public final class ProductDetails {

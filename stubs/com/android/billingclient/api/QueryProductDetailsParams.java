@@ -1,31 +1,41 @@
-// Stand-in for Google Play Billing (not served): what a product query asks for. The stand-in sells nothing, so it
-// finds nothing whatever is asked.
+// Stand-in for Google Play Billing (not served): what a product query asks for, the products by id.
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
+    final List<Product> productList = new ArrayList<>();
+
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static final class Builder {
+        private final QueryProductDetailsParams params = new QueryProductDetailsParams();
+
         public Builder setProductList(List<Product> productList) {
+            params.productList.addAll(productList);
             return this;
         }
 
         public QueryProductDetailsParams build() {
-            return new QueryProductDetailsParams();
+            return params;
         }
     }
 
     public static final class Product {
+        String productId;
+
         public static Builder newBuilder() {
             return new Builder();
         }
 
         public static final class Builder {
+            private final Product product = new Product();
+
             public Builder setProductId(String productId) {
+                product.productId = productId;
                 return this;
             }
 
@@ -34,7 +44,7 @@ public final class QueryProductDetailsParams {
             }
 
             public Product build() {
-                return new Product();
+                return product;
             }
         }
     }

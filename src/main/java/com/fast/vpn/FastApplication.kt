@@ -2,6 +2,7 @@ package com.fast.vpn
 
 import PelroVik.HttpConfigManager
 import PririTra.RetrofitInitializer
+import TorlaRio.AppInitializer
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import VoidArtistCervical.MixEnteredSequential_2
@@ -18,7 +19,8 @@ import com.telsavio.handler.hotsplash.HotSplashManager
 
 /**
  * The app's Application: sets up storage and the app's services and starts install attribution
- * when the process starts; the splash (AdLauncher.startFirst) signs the visitor in.
+ * and the purchase handling when the process starts; the splash (AdLauncher.startFirst) signs the
+ * visitor in.
  */
 open class FastApplication : BaseApplication() {
 
@@ -32,6 +34,7 @@ open class FastApplication : BaseApplication() {
         BaseAuthManager.initialize(LoginManager.getInstance())
         RetrofitInitializer.Builder().application(this).build()
         InstallInitializer.initInstall()
+        AppInitializer().setApplication(this).start()
         AppLifecycleTracker.register(this, object : AppLifecycleTracker.LifecycleListener {
             override fun onForeground(activity: Activity) {
                 inForeground = true
