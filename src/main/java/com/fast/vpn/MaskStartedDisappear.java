@@ -11,6 +11,7 @@ import android.os.CountDownTimer;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -411,6 +412,13 @@ public class MaskStartedDisappear {
             vipAnimatorSet.start();
             vipRemindView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * The chat needs the VPN connected: tells the user so.
+     */
+    public static void EaseTraitsReceiving(Activity activity) {
+        Toast.makeText(activity, R.string.chat_vpn_not_connected, Toast.LENGTH_SHORT).show();
     }
 
     public static void goHome(AppCompatActivity activity) {

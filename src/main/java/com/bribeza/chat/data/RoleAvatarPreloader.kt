@@ -2,7 +2,7 @@ package com.bribeza.chat.data
 
 import com.bumptech.glide.Glide
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.chat.data.response.RoleItem
+import com.lorvidor.chat.data.response.RoleItem
 
 object RoleAvatarPreloader {
     /**

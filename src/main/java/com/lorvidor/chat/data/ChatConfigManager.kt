@@ -7,6 +7,11 @@ import com.lorvidor.chat.data.repository.ChatRepository
 import com.lorvidor.chat.data.response.ChatItem
 import com.lorvidor.chat.data.response.RoleItem
 import com.lorvidor.chat.data.response.SuggestMessage
+import com.lorvidor.chat.data.response.SuggestMessageResponse
+import com.blankj.utilcode.util.GsonUtils
+import com.bribeza.base.app.BaseApplication
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -52,6 +57,18 @@ object ChatConfigManager : CoroutineScope {
         val messageList = ArrayList<String>()
         messageList.add(roleItem.prologue.text)
         MessageManager.sendConversationRecord(conversation.conversationId, messageList)
+    }
+
+    /**
+     * The suggestions by the role's gender ("man", "girl"): the backend's, else the bundled
+     * suggest_message.json.
+     */
+    suspend fun GetMessageMap(): Map<String, List<SuggestMessage>> = withContext(Dispatchers.IO) {
+        runCatching { ChatRepository.getInstance().suggestMessages().first().messages }.getOrNull()
+            ?: runCatching {
+                val json = BaseApplication.application.assets.open("suggest_message.json").readBytes().toString(Charsets.UTF_8)
+                GsonUtils.fromJson(json, SuggestMessageResponse::class.java).messages
+            }.getOrDefault(emptyMap())
     }
 
     //更新用户推荐聊天

@@ -37,6 +37,21 @@ object UserRoleListManager {
         ChatStore.saveRole(roleItem)
     }
 
+    /**
+     * Makes a role known to the chat screen: in the role list, so findRole(id) finds it, and
+     * among the chat users.
+     */
+    fun VoidHellmanSettling(roleItem: RoleItem) {
+        val roles = roleLiveData.value ?: return
+        if (roles.none { it.roleId == roleItem.roleId }) {
+            roles.add(roleItem)
+        }
+        addRoleToChatUsers(roleItem)
+    }
+
+    /** The role the chat screen shows now. */
+    fun AdoptDefineClinical(roleItem: RoleItem) = saveRole(roleItem)
+
     // Higher rank first, then the later time first
     private fun sortChatUsers(list: MutableList<ChatUser>?) {
         list ?: return

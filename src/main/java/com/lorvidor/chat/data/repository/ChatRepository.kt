@@ -4,10 +4,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvidor.chat.data.ChatDataBase
 import com.lorvidor.chat.data.EaseTraitsReceiving.ChatRemoteDataSource
 import com.lorvidor.chat.data.PartCompactReduction.ChatConversationDao
-import com.lorvidor.chat.data.UnionDetachPasswords.RulesParams
 import com.lorvidor.chat.data.UnionGreaterEligible.ChatConversation
-import com.lorvidor.chat.data.UnionGreaterEligible.ChatMessageEntity
-import com.lorvidor.chat.data.UnionGreaterEligible.ChatParams
+import com.lorvidor.chat.data.UnionDetachPasswords.ConversationRequest
+import com.lorvidor.chat.data.UnionGreaterEligible.ChatConversationsCombo
+import com.lorvidor.chat.data.UnionGreaterEligible.ChatMessage
 import com.lorvidor.chat.data.response.PushMessageResponse
 import com.lorvidor.chat.data.response.SuggestMessageResponse
 import kotlinx.coroutines.flow.Flow
@@ -25,24 +25,30 @@ class ChatRepository(
         return remoteDataSource.suggestMessages()
     }
 
-    suspend fun saveParams(params: ChatParams): Long {
-        return chatConversationDao.saveParams(params)
-    }
-
     fun pushMessages(): Flow<PushMessageResponse> {
         return remoteDataSource.pushMessages()
     }
 
-    suspend fun getMessages(conversationId: String): List<ChatMessageEntity> {
+    suspend fun getMessages(conversationId: String): List<ChatMessage> {
         return chatConversationDao.getMessages(conversationId)
     }
 
-    fun sendRules(params: RulesParams): Flow<Unit> {
-        return remoteDataSource.sendRules(params)
+    fun sendConversationRecord(request: ConversationRequest): Flow<Any> {
+        return remoteDataSource.sendConversationRecord(request)
     }
 
-    suspend fun getConversations(chatRoleId: String): List<ChatConversation> {
+    suspend fun getConversations(chatRoleId: String): List<ChatConversationsCombo> {
         return chatConversationDao.getConversations(chatRoleId)
+    }
+
+    suspend fun createConversation(title: String, roleId: String, conversationId: String) {
+        chatConversationDao.insertConversation(
+            ChatConversation(conversationId = conversationId, roleId = roleId, title = title)
+        )
+    }
+
+    suspend fun insertMessage(chatMessage: ChatMessage): Long {
+        return chatConversationDao.insertMessage(chatMessage)
     }
 
     suspend fun createNewConversation(
@@ -59,11 +65,11 @@ class ChatRepository(
             // as "".
             if (lastMessage.isNotEmpty()) {
                 chatConversationDao.insertConversation(
-                    ChatConversation(chatRoleId = chatRoleId, title = title, lastMessage = lastMessage)
+                    ChatConversation(conversationId = com.bribeza.chat.data.IdGenerator.generateId(), roleId = chatRoleId, title = title, lastMessage = lastMessage)
                 )
             } else {
                 chatConversationDao.insertConversation(
-                    ChatConversation(chatRoleId = chatRoleId, title = title)
+                    ChatConversation(conversationId = com.bribeza.chat.data.IdGenerator.generateId(), roleId = chatRoleId, title = title)
                 )
             }
 

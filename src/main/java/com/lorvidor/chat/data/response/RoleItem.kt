@@ -14,6 +14,7 @@ data class RoleItem(
     val gender: Int = 0,
     val prologue: Prologue = Prologue(),
     val qas: List<Qa> = emptyList(),
+    val roleAvatars: List<String> = emptyList(),
 ) {
     data class Prologue(val text: String = "")
 

@@ -1,12 +1,12 @@
-package com.bribeza.chat.data
+package com.lorvidor.chat.data
 
 import androidx.room.TypeConverter
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
-import com.bribeza.chat.data.response.ChatItem
+import com.lorvidor.chat.data.response.ChatItem
 import java.util.Date
 
-class Converters {
+class ChatTypeConverters {
     /**
      * Room stores Date as epoch milliseconds; null maps to null in both directions.
      */
@@ -21,7 +21,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun jsonToChatItems(json: String): ArrayList<ChatItem> {
+    fun jsonToChatItems(json: String): MutableList<ChatItem> {
         // TypeToken keeps the ChatItem element type, which erasure would lose, so Gson builds
         // ChatItem objects.
         val type = object : TypeToken<ArrayList<ChatItem>>() {}.type
@@ -29,7 +29,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun chatItemsToJson(list: ArrayList<ChatItem>): String {
+    fun chatItemsToJson(list: MutableList<ChatItem>): String {
         return GsonUtils.toJson(list)
     }
 }

@@ -1,16 +1,16 @@
-package com.bribeza.chat.conversation
+package com.fast.vpn.conversation
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.fast.vpn.databinding.ItemConversationRoleMiniListBinding
-import com.bribeza.chat.model.ChatUserInfo
+import com.lorvidor.chat.OmitSwedishNominally.ChatUser
 
 /**
  * Shows only role icons. The list is used as passed in; getItemCount and binding read it directly.
  */
-class RoleMiniListAdapter(val data: List<ChatUserInfo>) :
+class RoleMiniListAdapter(val data: List<ChatUser>) :
     RecyclerView.Adapter<RoleMiniListAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -27,10 +27,7 @@ class RoleMiniListAdapter(val data: List<ChatUserInfo>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
         holder.binding.apply {
-            // Rows whose roleInfo is null skip the image load.
-            item.roleInfo?.let {
-                Glide.with(miniItemImage.context).load(it.roleIcon).into(miniItemImage)
-            }
+            Glide.with(miniItemImage.context).load(item.role.roleIcon).into(miniItemImage)
         }
     }
 

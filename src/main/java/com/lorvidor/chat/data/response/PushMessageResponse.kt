@@ -1,0 +1,3 @@
+package com.lorvidor.chat.data.response
+
+class PushMessageResponse(val messages: PushMessage)
