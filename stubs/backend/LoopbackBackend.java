@@ -40,6 +40,10 @@ public class LoopbackBackend {
     private static final Map<String, String> knownDevices = new ConcurrentHashMap<>();
     /** uids and device ids whitelisted at run time, on top of the data file's list. */
     private static final Set<String> whitelisted = ConcurrentHashMap.newKeySet();
+    /** Questions asked so far in each chat conversation. */
+    private static final Map<String, Integer> questionCounts = new ConcurrentHashMap<>();
+    /** The messages recorded for each chat conversation. */
+    private static final Map<String, JsonArray> records = new ConcurrentHashMap<>();
 
     /**
      * Starts the server on 127.0.0.1 (port 0 picks a free one) with the data files of the
@@ -99,6 +103,15 @@ public class LoopbackBackend {
                     break;
                 case "/goddo/block_white_list":
                     reply = addWhitelist(request);
+                    break;
+                case "/api/chat/stream":
+                    chatStream(exchange, request);
+                    return;
+                case "/api/chat/suggest_messages":
+                    reply = ok(data("suggest_messages.json"));
+                    break;
+                case "/api/chat/conversation_record":
+                    reply = conversationRecord(request);
                     break;
                 case "/api/utm/banned_channels":
                     JsonObject channels = new JsonObject();
@@ -189,6 +202,52 @@ public class LoopbackBackend {
         data.addProperty("token", tokenOf(did, uid));
         data.add("profile", profile);
         return ok(data);
+    }
+
+    /**
+     * The chat's calls: suggested messages (data file), conversation records and the reply.
+     * The chat reply, streamed as plain chunked text, word by word: built from the question, the
+     * role and how many questions the conversation had before (no AI).
+     */
+    private static void chatStream(HttpExchange exchange, JsonObject request) throws IOException {
+        String question = string(request, "question");
+        String roleId = string(request, "roleId");
+        String conversationId = string(request, "conversationId");
+        if (question == null || roleId == null || conversationId == null) {
+            send(exchange, 400, GSON.toJson(error(2, "question, roleId and conversationId are needed")));
+            return;
+        }
+        int asked = questionCounts.merge(conversationId, 1, Integer::sum);
+        String reply = roleId + " heard question " + asked + " of this conversation: \"" + question + "\" ("
+                + question.trim().split("\\s+").length + " words).";
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (String word : reply.split("(?<= )")) {
+                out.write(word.getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                sleep(20);
+            }
+        }
+    }
+
+    /** Keeps the messages the app records for a conversation. */
+    private static JsonObject conversationRecord(JsonObject request) {
+        String conversationId = string(request, "conversationId");
+        JsonElement messages = request.get("messages");
+        if (conversationId == null || messages == null || !messages.isJsonArray()) {
+            return error(2, "conversationId and messages are needed");
+        }
+        records.computeIfAbsent(conversationId, id -> new JsonArray()).addAll(messages.getAsJsonArray());
+        return ok(GSON.toJsonTree(true));
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** 0: allowed, 9: limited, 1: the region can't be told from the request (ask again). */
