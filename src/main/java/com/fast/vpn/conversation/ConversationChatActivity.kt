@@ -20,6 +20,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
@@ -206,6 +207,13 @@ class ConversationChatActivity : CommonActivity() {
                 showChatRoleListDialog()
             }
             recyclerView.adapter = adapter
+            adapter.setResendListener {
+                viewModel.resendWhenError()
+                sendMessage(it.question.ifEmpty { MessageHelper.getQuestion(viewModel.roleInfo.roleId) })
+            }
+            adapter.setCopyMessageListener {
+                ClipboardUtils.copyText(it.items[0].content)
+            }
             recyclerView.layoutManager = LinearLayoutManager(applicationContext).apply {
                 // Rows are laid out from the bottom, so a short conversation sits next to the
                 // input bar.
