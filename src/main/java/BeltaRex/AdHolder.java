@@ -86,7 +86,7 @@ public class AdHolder {
                 new StringBuilder().append("admob loaded failed ==").append(scene)
                         .append(" ;;").append(placement).append(";;errorCode=")
                         .append(loadAdError.getCode()).append(";;errorInfo==").append(loadAdError.getMessage())
-                        .append(";;domain==").append(loadAdError.getDomain()).append(";;").append(loadAdError.getResponseInfo().toString());
+                        .append(";;domain==").append(loadAdError.getDomain()).append(";;").append(String.valueOf(loadAdError.getResponseInfo()));
 
                 if (listener != null)
                     listener.RolesRotorsCommunication(context, scene, placement, loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
