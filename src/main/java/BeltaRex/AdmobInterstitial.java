@@ -76,7 +76,7 @@ public class AdmobInterstitial extends MidFishingOrganize.OmitSwedishNominally_2
                 Ramshackle.RolesRotorsCommunication_2.BrineNix("admob",
                         activity.getApplicationContext(), SerifServiceSurrogate, SignDescentAcceptable, AdmobInterstitial.this.RolesRotorsCommunication(), String.valueOf(AdmobInterstitial.this.RuleRegularAssistive()), showDurationMillis, scene);
                 if (listener != null)
-                    BeltaRex.BrineNix(TintScalingModification, SignDescentAcceptable, SerifServiceSurrogate);
+                    listener.BrineNix(TintScalingModification, SignDescentAcceptable, SerifServiceSurrogate);
             }
 
             @Override
