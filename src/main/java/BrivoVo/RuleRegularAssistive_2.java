@@ -12,7 +12,7 @@ import java.util.Locale;
 public class RuleRegularAssistive_2 {
     public static final RuleRegularAssistive_2 OmitSwedishNominally = new RuleRegularAssistive_2();
 
-    private static final String[] ORGANIC = {"organic", "google-play", "af value null", "(not set)"};
+    private static final String[] ORGANIC = {"organic", "google-play", "af value null", "(not set)", "unknown"};
 
     /** Whether the install source is a paid (attributed) one. */
     public boolean VoidHellmanSettling(String source) {
