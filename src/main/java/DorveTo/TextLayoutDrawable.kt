@@ -59,10 +59,10 @@ class TextLayoutDrawable(
      */
     fun updateLayout() {
         val text = text ?: return
-        // On M and later the builder gets text.toString(), a plain String without spans. The older
-        // constructor gets the Spannable itself.
+        // Both the builder (M and later) and the older constructor get the Spannable itself,
+        // with its spans.
         staticLayout = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            StaticLayout.Builder.obtain(text.toString(), 0, text.length, textPaint, lineWidth)
+            StaticLayout.Builder.obtain(text, 0, text.length, textPaint, lineWidth)
                 .setAlignment(alignment)
                 .setLineSpacing(0F, lineMultiplier)
                 .setIncludePad(false)
