@@ -33,6 +33,10 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
      */
     private boolean pingInProgress = false;
 
+    /** The most recent binding and position, so a pending result reaches the current view. */
+    private LayoutServerListItemBinding boundBinding;
+    private int boundPosition;
+
     public ServerItem(ServerGroup group, Profile profile, com.fast.vpn.regions.ServerGroupClickListener listener,
                        boolean hideVipInfo) {
         this.group = group;
@@ -109,7 +113,7 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
         } else if (ping > 1000 && ping <= 3000) {
             serverItemSignalView.setImageResource(R.drawable.ic_signal_4);
         } else {
-            serverItemSignalView.setImageResource(R.drawable.ic_signal_5);
+            serverItemSignalView.setImageResource(R.drawable.ic_signal_4);
         }
 
         // Applied after the ping icon, so weight overrides it: ping 200 with weight 95 and isAuto
@@ -145,6 +149,8 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
         // Loading icon first, then the tag, so later results can be matched against this position.
         viewBinding.serverItemSignalView.setImageResource(R.drawable.ic_signal_loading);
         viewBinding.serverItemSignalView.setTag(position);
+        boundBinding = viewBinding;
+        boundPosition = position;
 
         // Pings are cached by formatted address, so profiles sharing an address share one cached
         // ping.
@@ -178,7 +184,7 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
                             @Override
                             public void onSuccess(Long result) {
                                 pingInProgress = false;
-                                setSignalIcon(viewBinding.serverItemSignalView, position,
+                                setSignalIcon(boundBinding.serverItemSignalView, boundPosition,
                                         profile.getWeight(), profile.isAuto(), result);
                                 // Only successful pings are cached; failures show a 0 ping and
                                 // leave the cache unchanged.
@@ -189,7 +195,7 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
                             @Override
                             public void onFailed(Throwable t) {
                                 pingInProgress = false;
-                                setSignalIcon(viewBinding.serverItemSignalView, position,
+                                setSignalIcon(boundBinding.serverItemSignalView, boundPosition,
                                         profile.getWeight(), profile.isAuto(), 0L);
                             }
                         });
