@@ -38,6 +38,12 @@ public class ConsentSettings {
       this.enabled = enabled;
       return this;
     }
+
+    @RecentlyNonNull
+    public Builder setLabel(@Nullable String label) {
+      this.label = label;
+      return this;
+    }
   }
 
   private final boolean enabled;
