@@ -20,6 +20,8 @@ public class BrineNix {
         bundle.putString("ad_placement", placement);
         bundle.putString("ad_network", network);
         bundle.putString("response_id", responseInfo.getResponseId());
+        bundle.putDouble("value", adValue.getValueMicros() / 1000000.0);
+        bundle.putString("currency", adValue.getCurrencyCode());
         AnalyticsLogger.logEvent(context, "ad_paid", bundle);
     }
 }

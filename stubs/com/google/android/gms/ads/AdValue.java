@@ -3,4 +3,14 @@
 package com.google.android.gms.ads;
 
 public final class AdValue {
+    private long valueMicros;
+    private String currencyCode;
+
+    public long getValueMicros() {
+        return valueMicros;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
 }
