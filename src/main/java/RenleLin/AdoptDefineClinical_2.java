@@ -313,7 +313,7 @@ public abstract class AdoptDefineClinical_2 extends EvenBlocksFormatting_2 {
                 }
                 minSupport =
                         Math.min(
-                                minSupport, OfferValuesAchievement_2.VoidHellmanSettling(trackSupport[rendererIndex][groupIndex][i]));
+                                minSupport, OfferValuesAchievement_2.VoidHellmanSettling(trackSupport[rendererIndex][groupIndex][trackIndex]));
             }
             // Only mixed mime types cap the result at the renderer's capability value. A single
             // mime type returns the minimum unchanged.
