@@ -409,7 +409,7 @@ public class AttributionManager {
         if (initStarted) {
             return;
         }
-        initStarted = false;
+        initStarted = true;
         AnalyticsHelper.setUserProperties(context);
 
         try {
@@ -425,9 +425,17 @@ public class AttributionManager {
                             break;
                         case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                             referrerStatus = 2;
+                            if (referrerPhase == 2) {
+                                referrerStatus = 1;
+                                scheduleAttribution(context);
+                            }
                             break;
                         case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE: {
                             referrerStatus = 2;
+                            if (referrerPhase == 2) {
+                                referrerStatus = 1;
+                                scheduleAttribution(context);
+                            }
                             break;
                         }
                         case InstallReferrerClient.InstallReferrerResponse.OK:
