@@ -17,7 +17,7 @@ public class AdCacheState {
      */
     public static void recordFastClick(String unitId) {
         long now = System.currentTimeMillis();
-        // This shared timestamp, not the per-unit one, is what isClickLimited reads.
+        // This shared timestamp is kept alongside the per-unit one; isClickLimited reads the per-unit one.
         MixEnteredSequential_2.EaseTraitsReceiving("sp_key_common_ad_cache_fast_click_ts", now);
         int count = MixEnteredSequential_2.RuleRegularAssistive(buildKey(unitId, "sp_key_common_ad_cache_fast_click_count"), 0);
         long lastTs = MixEnteredSequential_2.RolesHourlyClockwise(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), 0L);
@@ -78,7 +78,7 @@ public class AdCacheState {
 
     /**
      * Always false while enabled is false, which is its default. Otherwise, a unit is limited once
-     * its fast-click count reaches 10. When the check on the shared timestamp fails, the unit's
+     * its fast-click count reaches 10. When the check on the unit's own timestamp fails, the unit's
      * count is cleared and its timestamp restarted.
      */
     public static boolean isClickLimited(String unitId) {
@@ -86,7 +86,7 @@ public class AdCacheState {
             return false;
         }
         final String countKey = buildKey(unitId, "sp_key_common_ad_cache_fast_click_count");
-        long lastTs = MixEnteredSequential_2.RolesHourlyClockwise("sp_key_common_ad_cache_fast_click_ts", 0L);
+        long lastTs = MixEnteredSequential_2.RolesHourlyClockwise(buildKey(unitId, "sp_key_common_ad_cache_fast_click_ts"), 0L);
         if (lastTs == 0 || DateUtils.isToday(lastTs)) {
             return MixEnteredSequential_2.RuleRegularAssistive(countKey, 0) >= 10;
         } else {
