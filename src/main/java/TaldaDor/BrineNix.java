@@ -297,8 +297,9 @@ public class BrineNix extends AdCacheState {
     }
 
     public static void WelsaTor(@NonNull AdFullListener settling) {
-        // The argument is not compared with the current handler, so any call clears whatever
-        // handler is registered.
-        settlingHandler = null;
+        // The handler is cleared only when the argument is the one currently registered.
+        if (settlingHandler == settling) {
+            settlingHandler = null;
+        }
     }
 }
