@@ -79,7 +79,7 @@ public class AdLauncher {
         // clears the connected flag.
         if (store.getState() == BaseService.State.Connected) {
             Stats.setConnected(true);
-            Stats.setCountry("US");
+            Stats.setCountry(profile.getIsoCode());
             Reporter.report(profile.getHost(), profile.getIsoCode(),
                     String.valueOf(profile.getRemotePort()),
                     String.valueOf(profile.getWeight()),
