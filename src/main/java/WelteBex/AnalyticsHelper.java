@@ -82,7 +82,7 @@ public class AnalyticsHelper {
         if (TextUtils.isEmpty(value)) {
             return value;
         }
-        return value.length() > limit ? value.substring(0, limit - 1) : value;
+        return value.length() > limit ? value.substring(0, limit) : value;
     }
 
     /**
