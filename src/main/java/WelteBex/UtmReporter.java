@@ -67,7 +67,7 @@ public class UtmReporter {
         if (TextUtils.isEmpty(value)) {
             return value;
         }
-        return value.length() > limit ? value.substring(0, limit - 2) : value;
+        return value.length() > limit ? value.substring(0, limit) : value;
     }
 
     /**
