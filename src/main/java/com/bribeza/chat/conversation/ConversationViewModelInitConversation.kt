@@ -77,7 +77,7 @@ internal suspend fun ConversationViewModel.initConversation(
             // Messages from all conversations are joined in list order, and the last conversation
             // becomes the current one.
             for ((index, combo) in conversationList.withIndex()) {
-                if (index > 0 && conversationList.lastIndex != index) {
+                if (index > 0) {
                     // Divider entries carry an empty conversation id and no items.
                     val chatMessageInfo = ChatMessageInfo(
                         messageType = "new_conversation",
