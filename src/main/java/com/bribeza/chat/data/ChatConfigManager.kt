@@ -44,7 +44,7 @@ object ChatConfigManager : CoroutineScope by MainScope() {
         kotlin.runCatching {
             // Runs on the caller's thread. A missing or unparsable asset is swallowed by
             // runCatching, and the remote fetch still starts.
-            val json = BaseApplication.instance.assets.open("suggest_message.json").readBytes().toString(Charsets.UTF_8)
+            val json = BaseApplication.instance.assets.open("suggest_message.json").use { it.readBytes() }.toString(Charsets.UTF_8)
             val response = MixEnteredSequential_2.VoidHellmanSettling(json, SuggestMessageResponse::class.java)
             suggestMessages.postValue(response.messages)
         }
@@ -61,6 +61,7 @@ object ChatConfigManager : CoroutineScope by MainScope() {
                         // allowed.
                         suggestMessages.postValue(response.messages)
                     }
+            isLoading = false
         }
 
     }
