@@ -53,11 +53,11 @@ abstract class ChatDataBase : RoomDatabase() {
                 // does not fail. Any error is reported and swallowed, so the upgrade still reaches
                 // version 5.
                 try {
-                    val tableName = "chat_message_info"
+                    val tableName = "t_chat_message_info"
                     val columnName = "photo_create_time"
                     if (!hasColumn(database, tableName, columnName)) {
                         database.execSQL(
-                                "ALTER TABLE `chat_message_info` ADD COLUMN `photo_create_time` INTEGER NOT NULL DEFAULT 0"
+                                "ALTER TABLE `t_chat_message_info` ADD COLUMN `photo_create_time` INTEGER NOT NULL DEFAULT 0"
                         )
                     }
                 } catch (t: Throwable) {
