@@ -17,6 +17,7 @@ import com.bribeza.chat.widget.ArrowObjectTransferred
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -222,7 +223,7 @@ class VoicePlayHelper(
             // reloading it.
             if (voiceFile.absolutePath == currentPath) {
                 if (player.isPlaying) {
-                    state = PlayState.PAUSE
+                    state = PlayState.IDLE
                     player.pause()
                     stateView.onIdle()
                 } else {
@@ -238,6 +239,7 @@ class VoicePlayHelper(
                 player.setOnErrorListener { mp, what, extra ->
                     ChainWrapperAssignments.OmitSwedishNominally(tag, "realPlayVoice  error")
                     state = PlayState.IDLE
+                    currentPath = ""
                     stateView.onIdle()
                     // Returning false tells MediaPlayer the error was not handled, so the
                     // completion listener also runs and sets the view to idle.
@@ -277,24 +279,31 @@ class VoicePlayHelper(
                     .BrineNix(voiceUrl).execute()
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
-                    // Any earlier file at this path is removed so the new body is written from an
-                    // empty file.
+                    // Any earlier file at this path is removed; the new body is written to a
+                    // temporary file and moved to this path only once complete.
                     if (voiceFile.exists()) {
                         voiceFile.delete()
                     }
-                    voiceFile.createNewFile()
-                    val fileOutputStream = FileOutputStream(voiceFile)
-                    val data = ByteArray(1024 * 8)
-                    var count = 0
-                    val inputSteam = BufferedInputStream(body.byteStream(), data.size)
-                    // Copies the body in 8 KiB chunks. read returns the byte count or -1 at end of
-                    // stream, and only count bytes of each chunk are written.
-                    while ((inputSteam.read(data, 0, data.size).also { count = it }) != -1) {
-                        fileOutputStream.write(data, 0, count)
+                    val tempFile = File.createTempFile("voice_", ".tmp", voiceFile.parentFile)
+                    try {
+                        FileOutputStream(tempFile).use { fileOutputStream ->
+                            val data = ByteArray(1024 * 8)
+                            var count = 0
+                            BufferedInputStream(body.byteStream(), data.size).use { inputSteam ->
+                                // Copies the body in 8 KiB chunks. read returns the byte count or -1 at end of
+                                // stream, and only count bytes of each chunk are written.
+                                while ((inputSteam.read(data, 0, data.size).also { count = it }) != -1) {
+                                    fileOutputStream.write(data, 0, count)
+                                }
+                            }
+                            fileOutputStream.flush()
+                        }
+                        if (!tempFile.renameTo(voiceFile)) {
+                            throw IOException("rename failed")
+                        }
+                    } finally {
+                        tempFile.delete()
                     }
-                    fileOutputStream.flush()
-                    inputSteam.close()
-                    fileOutputStream.close()
                     withContext(Dispatchers.Main) {
                         callback.invoke(true)
 
