@@ -121,7 +121,7 @@ class AIArtViewModel : ViewModel() {
     }
 
     fun checkTaskRecord(taskIds: List<String>): List<StateFlow<VoidHellmanSettling<SDTaskRecord>>> {
-        taskIds.forEach { taskId ->
+        val flows = taskIds.map { taskId ->
             val key = UUID.randomUUID().toString()
             val stateFlow = MutableStateFlow<VoidHellmanSettling<SDTaskRecord>>(
                 VoidHellmanSettling.RolesRotorsCommunication(
@@ -138,10 +138,10 @@ class AIArtViewModel : ViewModel() {
                     delay(3000)
                 }
             }
+            stateFlow
         }
-        // This returns every flow held in sdRecordMap, including ones registered by earlier calls,
-        // not only those created for taskIds.
-        return sdRecordMap.values.toList()
+        // This returns only the flows created for taskIds, in the same order.
+        return flows
     }
 
     private suspend fun checkSdTask(key: String, taskId: String) {
