@@ -80,7 +80,7 @@ object PictureSaveUtil {
 
             val size = extension.length
             // An empty extension gives a name with no trailing dot.
-            val displayName = if (size > 0) name + "." + extension else name
+            val displayName = if (size > 0 && !name.endsWith(".$extension")) name + "." + extension else name
             Uri.fromFile(File(picturesDir, displayName))
         }
     }
@@ -111,9 +111,12 @@ object PictureSaveUtil {
             val uri: Uri = createUri("png", fileName)
             // A null stream throws here and is caught below.
             val outputStream = application.contentResolver.openOutputStream(uri)!!
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+            }
             // 更新到图库
             application.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
         } catch (error: Exception) {
