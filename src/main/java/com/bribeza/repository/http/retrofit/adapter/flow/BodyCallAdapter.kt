@@ -12,6 +12,7 @@ import java.lang.reflect.Type
 internal class BodyCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Flow<T>> {
     override fun responseType() = responseType
     override fun adapt(call: Call<T>): Flow<T> = flow {
+        val call = call.clone()
         val androidResult = suspendCancellableCoroutine<T> { continuation ->
             call.enqueue(continuation) { response ->
                 val result = kotlin.runCatching {
