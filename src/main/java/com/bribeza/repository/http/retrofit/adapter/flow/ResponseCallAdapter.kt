@@ -21,8 +21,9 @@ class ResponseCallAdapter<T : Any>(
 
     override fun adapt(call: Call<T>): Flow<Response<T>> {
         return flow {
-            // Each collection enqueues the same Call again; collecting the flow twice reuses one
-            // Call.
+            // Each collection enqueues a fresh clone of the Call, so collecting the flow twice
+            // repeats the request.
+            val call = call.clone()
             val response = suspendCancellableCoroutine<Response<T>> { continuation ->
                 call.enqueue(continuation) { response ->
                     val result = runCatching {
