@@ -35,6 +35,9 @@ class GsonSerializer implements Serializer {
             return (T) value;
         }
         Set<?> items = parse(data, new HashSet<>().getClass());
+        if (items == null) {
+            return null;
+        }
         for (Object item : items) {
             final String content = serialize(item);
             final Object wrapper = parse(content, type);
@@ -57,6 +60,9 @@ class GsonSerializer implements Serializer {
             return (T) value;
         }
         Map<?, ?> map = (Map<?, ?>) parse(data, new HashMap<>().getClass());
+        if (map == null) {
+            return null;
+        }
         Set<? extends Map.Entry<?, ?>> entries = map.entrySet();
         for (Map.Entry<?, ?> entry : entries) {
             final Object key = entry.getKey();
@@ -78,6 +84,9 @@ class GsonSerializer implements Serializer {
         }
         List<Object> wrappers;
         List<Object> list = parse(data, new ArrayList<>().getClass());
+        if (list == null) {
+            return null;
+        }
         wrappers = new ArrayList<>();
         final int size = list.size();
         for (int i = 0; i < size; i++) {
