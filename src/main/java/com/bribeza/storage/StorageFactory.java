@@ -30,6 +30,7 @@ public class StorageFactory {
         if (cipher == null) {
             cipher = new com.bribeza.storage.MixEnteredSequential.OmitSwedishNominally(context);
             if (!cipher.init()) {
+                cipher = null;
                 return null;
             }
         }
