@@ -31,7 +31,7 @@ public class DefaultTypeTagger implements TypeTagger {
     /**
      * Builds "flag#keyType#valueType#dataType V@key" without the space. For example out=true, key
      * "k" and an ArrayList of String give "0#java.lang.String#java.util.ArrayList#1V@k". The key
-     * must not contain '#', because untag reads only the last '#' field.
+     * may contain '#', because untag splits off only the first three '#' fields.
      */
     @Override
     public <T> String tag(boolean out, String key, T value) {
@@ -53,7 +53,7 @@ public class DefaultTypeTagger implements TypeTagger {
             final List<?> list = (List<?>) value;
             if (!list.isEmpty()) {
                 final Object item = list.get(0);
-                keyType = item.getClass().getName();
+                keyType = item == null ? "" : item.getClass().getName();
                 valueType = list.getClass().getName();
             }
             dataType = '1';
@@ -66,9 +66,9 @@ public class DefaultTypeTagger implements TypeTagger {
                     Set<? extends Map.Entry<?, ?>> entries = map.entrySet();
                     for (Map.Entry<?, ?> entry : entries) {
                         final Object mapKey = entry.getKey();
-                        keyType = mapKey.getClass().getName();
+                        keyType = mapKey == null ? "" : mapKey.getClass().getName();
                         final Object mapValue = entry.getValue();
-                        valueType = mapValue.getClass().getName();
+                        valueType = mapValue == null ? "" : mapValue.getClass().getName();
                         // 读取首个遍历的对象
                         break;
                     }
@@ -81,7 +81,7 @@ public class DefaultTypeTagger implements TypeTagger {
                         final Iterator<?> iterator = set.iterator();
                         if (iterator.hasNext()) {
                             final Object item = iterator.next();
-                            keyType = item.getClass().getName();
+                            keyType = item == null ? "" : item.getClass().getName();
                         }
                     }
                     dataType = '3';
@@ -110,7 +110,7 @@ public class DefaultTypeTagger implements TypeTagger {
     public StorageMeta untag(String text) {
         // Empty middle fields survive the split, so "0###1V@k" still has four fields. Text with
         // fewer than four fields gives null.
-        final String[] array = text.split("#");
+        final String[] array = text.split("#", 4);
         if (array.length < 4) {
             return null;
         }
