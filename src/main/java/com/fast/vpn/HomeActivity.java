@@ -166,6 +166,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         switch (state) {
             case Idle:
                 updateHomeUIWithChat(false);
+                this.isUIConnecting = Boolean.FALSE;
                 vpnDoIdleState();
                 break;
             case Connecting:
@@ -289,6 +290,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void checkSpecialAd() {
         long delay = new Random().nextInt(20) * 100;
         ClockRandomConductor.RolesRotorsCommunication_2.OmitSwedishNominally().postDelayed(() -> {
+            if (state != BaseService.State.Connected) {
+                return;
+            }
             int random = new Random().nextInt(10);
             vpnDoCheckAdState(mDelayCheckCount * 10 + random);
             mDelayCheckCount++;

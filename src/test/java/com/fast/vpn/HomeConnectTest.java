@@ -1,16 +1,19 @@
 package com.fast.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fast.free.smart.vpn.R;
 import com.fast.vpn.vpn.ConnectedSummaryActivity;
 import com.fast.vpn.vpn.DisconnectSummaryActivity;
+import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
@@ -48,6 +51,23 @@ public class HomeConnectTest {
         assertEquals(DisconnectSummaryActivity.class.getName(), disconnected.getComponent().getClassName());
         TextView duration = AppLauncher.start(disconnected).findViewById(R.id.tv_summary_connected_time);
         assertTrue(duration.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** The VPN stops while Home still runs its connect ad check: Home stays idle, with no connected summary. */
+    @Test
+    public void stoppedDuringTheAdCheckHomeStaysIdle() throws Exception {
+        HomeActivity home = AppLauncher.find(AppLauncher.launch(Duration.ofSeconds(5)), HomeActivity.class);
+        home.findViewById(R.id.connect_btn_lottie_view).performClick();
+        for (int i = 0; i < 300 && MMKVStore.INSTANCE.getState() != BaseService.State.Connected; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Core.INSTANCE.stopService();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(BaseService.State.Stopped, MMKVStore.INSTANCE.getState());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_stop_connect_container).getVisibility());
+        for (Intent started = nextStarted(home); started != null; started = nextStarted(home)) {
+            assertNotEquals(ConnectedSummaryActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     private static Intent nextStarted(HomeActivity home) {
