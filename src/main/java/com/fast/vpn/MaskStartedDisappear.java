@@ -353,6 +353,9 @@ public class MaskStartedDisappear {
             TimeRemindDialogFragment.showTimeRemindDialogFragment(activity.getSupportFragmentManager());
 
             //开始动画
+            if (vipAnimatorSet != null) {
+                vipAnimatorSet.cancel();
+            }
             vipAnimatorSet = new AnimatorSet();
             // Keyframes are the same as LastWienerDiagnose: one 1.11 swell, a hold, then two 1.1
             // beats over 1500 ms.
@@ -376,6 +379,7 @@ public class MaskStartedDisappear {
         vipRemindView.setVisibility(View.GONE);
         if (guideView != null) {
             guideView.hide();
+            guideView = null;
         }
     }
 
