@@ -26,6 +26,7 @@ public class VpnConnector {
         boolean exists = false;
         for (FailedServer file : recentFailures) {
             if (TextUtils.equals(host, file.host) && port == file.port) {
+                file.time = System.currentTimeMillis();
                 exists = true;
                 break;
             }
