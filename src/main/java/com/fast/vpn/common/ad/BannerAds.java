@@ -303,6 +303,7 @@ public class BannerAds extends TaldaDor.AdCacheState {
 
     //销毁未处于待展示状态的广告
     public static void destroyBanners() {
+        callback = null;
         if (specialBanner != null && !(boolean) specialBanner.getTag()) {
             specialBanner.destroy();
             specialBanner = null;
