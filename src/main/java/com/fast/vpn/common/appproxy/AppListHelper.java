@@ -37,7 +37,6 @@ public class AppListHelper {
 
                 // Dropping the cache makes the next getInstalledApps call query the PackageManager
                 // again.
-                appList.clear();
                 appList = new ArrayList<>();
             }
         }, 1000);
@@ -60,7 +59,7 @@ public class AppListHelper {
     public static NamedItem createAppItem(ApplicationInfo info, PackageManager pm) {
         try {
             NamedItem appNew = new NamedItem();
-            appNew.name = (String) info.loadLabel(pm);//应用名字
+            appNew.name = info.loadLabel(pm).toString();//应用名字
             appNew.uid = info.uid;
             appNew.icon = info.loadIcon(pm);
 
