@@ -37,12 +37,8 @@ public class AppProxyTest {
 
     @Test
     public void pickedAppBypassesTheVpnAndHomeIsRelaunched() throws Exception {
-        PackageInfo mail = new PackageInfo();
-        mail.packageName = "org.example.mail";
-        mail.applicationInfo = new ApplicationInfo();
-        mail.applicationInfo.packageName = mail.packageName;
-        mail.applicationInfo.nonLocalizedLabel = "Mail";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(mail);
+        install("org.example.mail", "Mail", 0);
+        install("org.example.maps", "Maps", 10_002);
 
         ProxyAppsActivity proxy = (ProxyAppsActivity) openFromDrawer("Apps using VPN");
         RecyclerView list = proxy.findViewById(R.id.app_proxy_list);
@@ -50,6 +46,11 @@ public class AppProxyTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        assertTrue(AppLauncher.click(proxy.getWindow().getDecorView(), "Mail"));
+        // global mode and back reloads the lists: Mail can be let through the VPN again, and stays listed
+        reload(proxy);
+        assertTrue(AppLauncher.click(proxy.getWindow().getDecorView(), "Mail"));
+        reload(proxy);
         assertTrue(AppLauncher.click(proxy.getWindow().getDecorView(), "Mail"));
         proxy.findViewById(R.id.iv_toolbar_back).performClick();
 
@@ -60,6 +61,25 @@ public class AppProxyTest {
         home.setComponent(home.resolveActivity(proxy.getPackageManager()));
         AppLauncher.start(home);
         assertEquals("App proxy settings saved.", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void install(String name, String label, int uid) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = name;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = name;
+        app.applicationInfo.nonLocalizedLabel = label;
+        app.applicationInfo.uid = uid;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
+    private static void reload(ProxyAppsActivity proxy) throws InterruptedException {
+        proxy.findViewById(R.id.rl_global_mode_status).performClick();
+        proxy.findViewById(R.id.ll_custom_mode_status).performClick();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** Launches the app, opens Home's drawer with its toolbar button, taps the item and starts what it opens. */

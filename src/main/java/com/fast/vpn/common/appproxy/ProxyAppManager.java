@@ -240,6 +240,7 @@ public class ProxyAppManager {
                 // The break right after remove ends the inner iteration, so removal during
                 // iteration never continues over the modified list. Only the first match per
                 // package is removed.
+                allApps = new ArrayList<>(allApps);
                 for (NamedItem disallow : disallowedApps) {
                     for (NamedItem app : allApps) {
                         if (TextUtils.equals(app.key, disallow.key)) {
