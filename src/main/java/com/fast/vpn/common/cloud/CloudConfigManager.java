@@ -72,7 +72,7 @@ public class CloudConfigManager {
             s.append(serverProfiles.size());
             Collections.sort(serverProfiles);
 
-            shuffleByWeight(serverProfiles);
+            serverProfiles = shuffleByWeight(serverProfiles);
             for (Profile profile : serverProfiles) {
                 System.out.println("janedoe " + profile.getHost() + "," + "isp:" + profile.getIsp() + "," +
                     "country:" + profile.getIsoCode() + "," + "weight:" + profile.getWeight());
