@@ -97,7 +97,7 @@ public class RuleRegularAssistive {
 
         final long ctime = System.currentTimeMillis();
         HttpManager.getInstance().request(RemoteConfig.cloudConfigUrl(),
-                new HashMap<>(), CloudConfigResponse.class, new CompletionListener<CloudConfigResponse>() {
+                param, CloudConfigResponse.class, new CompletionListener<CloudConfigResponse>() {
                     @Override
                     public void onComplete(@NonNull PendingResult<CloudConfigResponse> result) {
                         // Cleared before the result checks, so every outcome of the callback
