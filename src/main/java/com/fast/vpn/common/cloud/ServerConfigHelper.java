@@ -68,7 +68,7 @@ public class ServerConfigHelper {
             String logStr = "connection test size = " + allProfiles.size();
             // Collections.sort needs Profile to be Comparable.
             Collections.sort(allProfiles);
-            shuffleByWeight(allProfiles);
+            allProfiles = shuffleByWeight(allProfiles);
             for (final Profile profile : allProfiles) {
                 System.out.println("janedoe " + profile.getHost() + ",isp:" + profile.getIsp() + ",country:" + profile.getIsoCode() + ",weight:" + profile.getWeight());
                 // Each profile is tested as its own task on the executor, so results arrive in no
