@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -111,5 +112,15 @@ public class ChatScreenTest {
         ActivityController<ConversationChatActivity> again = open(home, role);
         await(() -> messages(again.get()).contains(reply));
         assertEquals(List.of(role.getPrologue().getText(), "What is the weather like?", reply), messages(again.get()));
+
+        // a question whose reply still streams when the screen is left comes back with its text
+        String question = String.join(" ", Collections.nCopies(100, "why"));
+        send(again.get(), question);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        again.pause().stop().destroy();
+        ActivityController<ConversationChatActivity> third = open(home, role);
+        String streamed = role.getRoleId() + " heard question 2 of this conversation: \"" + question + "\" (100 words).";
+        await(() -> messages(third.get()).contains(streamed));
+        assertEquals(List.of(role.getPrologue().getText(), "What is the weather like?", reply, question, streamed), messages(third.get()));
     }
 }

@@ -49,7 +49,7 @@ class ConversationViewModel : ViewModel() {
         chatMessageList.add(
             ChatMessage(
                 conversationId = "", items = arrayListOf(ChatItem(
-                    type = "text", content = "",
+                    type = "text", content = question,
                 )), type = "user",
             ),
         )
@@ -246,10 +246,10 @@ class ConversationViewModel : ViewModel() {
             val conversions = ChatRepository.getInstance().getConversations(roleId)
             if (conversions.isNotEmpty()) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    // A divider goes before every conversation except the first and the last. For
-                    // example, with 3 conversations there is one divider, before the second.
+                    // A divider goes before every conversation except the first. For example,
+                    // with 3 conversations there are two dividers, before the second and third.
                     conversions.forEachIndexed { index, conversation ->
-                        if (index > 0 && conversions.lastIndex != index) {
+                        if (index > 0) {
                             chatMessageList.add(
                                 ChatMessage(
                                     conversationId = "", items = arrayListOf(), type = "new_conversation",
