@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 object MessageHelper {
 
@@ -21,11 +22,6 @@ object MessageHelper {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     private val jobs = mutableMapOf<String, Job>()
-
-    /**
-     * One buffer is shared by every role; it is cleared at the start of each stream.
-     */
-    private val buffer: StringBuilder = StringBuilder()
 
     private suspend fun insertMessage(chatMessage: ChatMessage) {
         val chatRepository = ChatRepository.getInstance()
@@ -38,7 +34,7 @@ object MessageHelper {
      * Listeners are looked up at every callback rather than captured, so a setListener or
      * removeListener during streaming takes effect on the next callback.
      */
-    private var listeners: MutableMap<String, MessageListener?> = mutableMapOf()
+    private var listeners: MutableMap<String, MessageListener?> = Collections.synchronizedMap(mutableMapOf())
 
     private val questions: MutableMap<String, String> = mutableMapOf()
 
@@ -95,7 +91,7 @@ object MessageHelper {
                         source.use {
                             listeners[roleID]?.onStart()
 
-                            buffer.clear()
+                            val buffer = StringBuilder()
 
                             // Starting at 0 makes the first line trigger onPartial immediately.
                             var lastUpdateTimestamp = 0L
@@ -119,8 +115,7 @@ object MessageHelper {
                                     break
                                 }
 
-                                val line = source.readUtf8(source.buffer.size)
-                                buffer.append(line)
+                                buffer.appendCodePoint(source.readUtf8CodePoint())
 
                                 // 每50ms更新一次UI，避免过于频繁的更新
                                 if (System.currentTimeMillis() - lastUpdateTimestamp >= 50) {
