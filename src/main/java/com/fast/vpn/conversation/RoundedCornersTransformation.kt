@@ -25,14 +25,14 @@ class RoundedCornersTransformation(
         outHeight: Int
     ): Bitmap {
         // The inner call's result is the bitmap handed to the outer call. The four radii follow in
-        // top-left, top-right, bottom-left, bottom-right order.
+        // top-left, top-right, bottom-right, bottom-left order.
         return TransformationUtils.roundedCorners(
             pool,
             TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight),
             topLeftRadius,
             topRightRadius,
-            bottomLeftRadius,
-            bottomRightRadius
+            bottomRightRadius,
+            bottomLeftRadius
         )
     }
 
