@@ -47,7 +47,9 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
      */
     public static PreConnectVipServerDialogFragment show(FragmentManager fm) {
         if (fragment != null) {
-            fragment.dismiss();
+            if (fragment.isAdded()) {
+                fragment.dismiss();
+            }
             fragment = null;
         }
         fragment = new PreConnectVipServerDialogFragment();
