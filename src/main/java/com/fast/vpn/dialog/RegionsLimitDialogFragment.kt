@@ -88,7 +88,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
 
     /**
      * Title: after 9 taps, a long-press shows the uid, and a further long-press requests
-     * whitelisting. Icon: after 9 taps, a long-press sets the flag and dismisses.
+     * whitelisting. Icon: after 9 taps, a long-press requests whitelisting.
      */
     override fun onLongClick(v: View): Boolean {
         when (v.id) {
@@ -109,8 +109,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
             }
             R.id.icon -> {
                 if (unUnblockClickNum == 9) {
-                    MixEnteredSequential_2.EaseTraitsReceiving("sp_key_app_white_list_user", true)
-                    dismiss()
+                    regionsViewModel.addWhitelist()
                 }
             }
         }
