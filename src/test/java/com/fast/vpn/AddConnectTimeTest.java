@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import CeFieldsDuration.VoidHellmanSettling_2;
 import com.fast.free.smart.vpn.R;
 import com.fast.vpn.common.cloud.RuleRegularAssistive;
 import com.fast.vpn.dialog.time.TimeResultDialogFragment;
@@ -59,6 +62,32 @@ public class AddConnectTimeTest {
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(TimeResultDialogFragment.class.getSimpleName()));
         Core.INSTANCE.stopService();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    /** Home is recreated (turned) with the result dialog open: the dialog keeps its time, and the next grant shows again. */
+    @Test
+    public void resultDialogOutlivesHomesRecreation() throws Exception {
+        ActivityController<HomeActivity> home = AppLauncher.launchHome();
+        home.get().findViewById(R.id.connect_btn_lottie_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        tapNormal(home.get());
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        String shown = "+" + VoidHellmanSettling_2.VoidHellmanSettling((int) RuleRegularAssistive.getInstance().getConfig().getVpnTimeNormalSec());
+        DialogFragment restored = (DialogFragment) home.get().getSupportFragmentManager().findFragmentByTag(TimeResultDialogFragment.class.getSimpleName());
+        assertEquals(shown, ((TextView) restored.getView().findViewById(R.id.tv_get_time)).getText().toString());
+        // the next credit may be asked for 10 s (wall clock) after the last one
+        Thread.sleep(10_500);
+        tapNormal(home.get());
+        assertEquals(2, home.get().getSupportFragmentManager().getFragments().size());
+        Core.INSTANCE.stopService();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    private static void tapNormal(HomeActivity home) {
+        assertTrue(AppLauncher.click(home.getWindow().getDecorView(),
+                ((TextView) home.findViewById(R.id.add_connect_time_normal_btn)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
 
     @Test

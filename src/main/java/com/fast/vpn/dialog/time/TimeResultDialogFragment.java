@@ -46,6 +46,8 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
     }
 
     private static TimeResultDialogFragment fragment;
+    private static final String ARG_ONCE_DURATION = "once_duration";
+    private static final String ARG_FROM_NOTIFY = "is_from_notify";
 
     public static TimeResultDialogFragment showTimeResultDialogFragment(FragmentManager fm, long onceDuration) {
         return showTimeResultDialogFragment(fm, onceDuration, false);
@@ -60,12 +62,18 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
                                                                         long onceDuration, boolean isFromNotify) {
         // dismiss last show
         if (fragment != null) {
-            fragment.dismiss();
+            if (fragment.isAdded()) {
+                fragment.dismiss();
+            }
             fragment = null;
         }
         fragment = new TimeResultDialogFragment();
         fragment.mOnceDuration = onceDuration;
         fragment.isFromNotify = isFromNotify;
+        Bundle args = new Bundle();
+        args.putLong(ARG_ONCE_DURATION, onceDuration);
+        args.putBoolean(ARG_FROM_NOTIFY, isFromNotify);
+        fragment.setArguments(args);
         fragment.show(fm, TimeResultDialogFragment.class.getSimpleName());
         fragment.setCancelable(false);
         return fragment;
@@ -104,6 +112,11 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         super.onViewCreated(view, savedInstanceState);
         // initUI must precede initData, which writes into the views initUI looks up. VIP users
         // skip the scene ad below.
+        Bundle args = getArguments();
+        if (args != null) {
+            mOnceDuration = args.getLong(ARG_ONCE_DURATION, mOnceDuration);
+            isFromNotify = args.getBoolean(ARG_FROM_NOTIFY, isFromNotify);
+        }
         initUI();
         initData();
         if (RolesRotorsCommunication_2.BrineNix()) {
