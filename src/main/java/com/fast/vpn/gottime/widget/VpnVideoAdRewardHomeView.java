@@ -56,12 +56,18 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      */
     private int DELAY_CHECK_COUNT = 0;
 
+    /**
+     * True while a polling run may still show the ad; cleared once the ad is handled.
+     */
+    private boolean mCheckingCache = false;
+
     private AdFullListener iAdVideoLoadListener = new AdFullListener() {
         @Override
         public void onAdResult(Context context, OmitSwedishNominally_2 adSource, String placementId, int placementType) {
             // Removes itself first so one registration triggers at most one show;
             // clickToUpdateVipBtnStatus registers it again.
             BrineNix.WelsaTor(iAdVideoLoadListener);
+            mCheckingCache = false;
 
             // When the retry layout is visible, a late load does not open the ad on its own.
             if (mLlGetVipRetryStatus.getVisibility() != VISIBLE) {
@@ -151,6 +157,13 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     private void initData() {
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        BrineNix.WelsaTor(iAdVideoLoadListener);
+        mCheckingCache = false;
+    }
+
     /**
      * When the ad is ready, switch to state 2 and stop clicks; otherwise show state 1, listen for
      * the load, request it and start polling from count 0.
@@ -166,6 +179,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             BrineNix.AdoptDefineClinical(context, "ad_scenes_get_reward_time");
             // 没有请求过
             DELAY_CHECK_COUNT = 0;
+            mCheckingCache = true;
             startDelayCheckCache(context);
         }
     }
@@ -274,6 +288,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!mCheckingCache) {
+                    return;
+                }
                 DELAY_CHECK_COUNT += 1;
                 // The limit is passed on the 6th tick (6 × 1000 > 5000), about 6 s after polling
                 // starts, and the widget moves to state 3.
@@ -287,6 +304,8 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     // shows.
                     setClickable(false);
                 } else {
+                    mCheckingCache = false;
+                    BrineNix.WelsaTor(iAdVideoLoadListener);
                     com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
                     showRewardAd();
                     setClickable(true);
