@@ -58,7 +58,7 @@ public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding
         binding.serverHeaderExpandBtn.setRotation(expandableGroup.isExpanded() ? 0 : -90);
         binding.serverHeaderDivider.setVisibility(expandableGroup.isExpanded() ? View.VISIBLE : View.INVISIBLE);
 
-        RolesRotorsCommunication_2.BrineNix(binding.serverHeaderFlag, com.fast.vpn.regions.RuleRegularAssistive.RolesHourlyClockwise);
+        RolesRotorsCommunication_2.BrineNix(binding.serverHeaderFlag, serverGroup.RolesHourlyClockwise);
         binding.serverHeaderCountryName.setText(serverGroup.PartCompactReduction);
         binding.serverItemStatusView.setImageResource(isSelected() ? R.mipmap.usa_ic_region_selected : R.mipmap.usa_ic_region_normal);
     }
@@ -84,7 +84,7 @@ public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding
         if (serverGroup.TintScalingModification != 1) {
             return false;
         }
-        if (TextUtils.equals(com.fast.vpn.regions.RuleRegularAssistive.MixEnteredSequential, this.serverGroup.MixEnteredSequential)) {
+        if (TextUtils.equals(serverGroup.MixEnteredSequential, this.serverGroup.MixEnteredSequential)) {
             return true;
         }
         return false;
@@ -93,8 +93,8 @@ public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding
     @NotNull
     private static ServerGroup copyAsHeader(ServerGroup serverGroup) {
         ServerGroup header = new ServerGroup();
-        com.fast.vpn.regions.RuleRegularAssistive.RolesHourlyClockwise = com.fast.vpn.regions.RuleRegularAssistive.RolesHourlyClockwise;
-        com.fast.vpn.regions.RuleRegularAssistive.MixEnteredSequential = com.fast.vpn.regions.RuleRegularAssistive.MixEnteredSequential;
+        header.RolesHourlyClockwise = serverGroup.RolesHourlyClockwise;
+        header.MixEnteredSequential = serverGroup.MixEnteredSequential;
         header.PartCompactReduction = serverGroup.PartCompactReduction;
         header.TintScalingModification = 1;
         // The list reference is shared, so changes to the source group's list also show here.
