@@ -79,7 +79,7 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
                 binding.serverItemVipInfo.setVisibility(View.VISIBLE);
             }
         } else {
-            RolesRotorsCommunication_2.BrineNix(binding.serverItemFlag, com.fast.vpn.regions.RuleRegularAssistive.RolesHourlyClockwise);
+            RolesRotorsCommunication_2.BrineNix(binding.serverItemFlag, serverGroup.RolesHourlyClockwise);
             binding.serverItemVipInfo.setVisibility(View.GONE);
         }
 
@@ -139,8 +139,8 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
      */
     private void onItemClick(View v) {
         ServerGroup serverGroup = new ServerGroup();
-        com.fast.vpn.regions.RuleRegularAssistive.RolesHourlyClockwise = this.serverGroup.RolesHourlyClockwise;
-        com.fast.vpn.regions.RuleRegularAssistive.MixEnteredSequential = this.serverGroup.MixEnteredSequential;
+        serverGroup.RolesHourlyClockwise = this.serverGroup.RolesHourlyClockwise;
+        serverGroup.MixEnteredSequential = this.serverGroup.MixEnteredSequential;
         serverGroup.PartCompactReduction = this.serverGroup.PartCompactReduction + " - " + profile.getName();
         serverGroup.TintScalingModification = 0;
         ArrayList<Profile> list = new ArrayList<>();
