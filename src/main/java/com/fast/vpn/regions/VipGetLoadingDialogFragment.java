@@ -136,7 +136,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
     }
 
     /**
-     * This flag changes only through showNow and dismiss in this class.
+     * This flag changes only through showNow, dismiss and onDismiss in this class.
      */
     public boolean isShow() {
         return isShow;
@@ -157,6 +157,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        isShow = false;
         if (mAnimationView != null) {
             mAnimationView.cancelAnimation();
         }
