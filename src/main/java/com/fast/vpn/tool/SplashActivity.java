@@ -25,6 +25,7 @@ public class SplashActivity extends CommonActivity {
     private TextSwitcher mTvSwLoadingInfo;
     private int mTvLoadingIndex;
     private String[] mSplashLoadingInfo;
+    private final Handler mSplashHandler = new Handler();
 
     public SplashActivity() {
         mTvLoadingIndex = 0;
@@ -39,7 +40,7 @@ public class SplashActivity extends CommonActivity {
         } else {
             // The message cycle runs alongside this delay, and switchPage finishes the activity
             // when it fires.
-            new Handler().postDelayed(() -> switchPage(), SPLASH_WAIT_TIME_IN_MS);
+            mSplashHandler.postDelayed(() -> switchPage(), SPLASH_WAIT_TIME_IN_MS);
             updateTvInfo();
         }
     }
@@ -98,5 +99,11 @@ public class SplashActivity extends CommonActivity {
         };
 
         selectActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSplashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
