@@ -125,7 +125,7 @@ public class DisconnectSummaryActivity extends ToolbarCommonActivity {
 
         mConnectTime = intent.getLongExtra("extra_key_summary_connect_duration", 0);
         // Milliseconds to whole seconds, e.g. 330,000 gives 330.
-        int connectSecond = (int) (mConnectTime) / 1000;
+        int connectSecond = (int) (mConnectTime / 1000);
         String timeStr = VoidHellmanSettling_2.OmitSwedishNominally(connectSecond);
         // An empty formatted string leaves the layout's default text in place.
         if (!TextUtils.isEmpty(timeStr)) {
