@@ -12,7 +12,7 @@ internal class ResolutionQueue {
         // links recursively.
         newResolution?.parent?.let {
             tasks.remove(it)
-            removeChain(it.parent)
+            removeChain(it)
         }
     }
 
