@@ -19,6 +19,9 @@ internal class ProductFeedBuilder(
     private fun productJson(item: STRProductItem) =
         """{"product_group_id":"${item.productGroupId}","product_id":"${item.productId}"}"""
 
+    private fun jsonText(value: String): String =
+        JSONObject.quote(value).let { it.substring(1, it.length - 1) }
+
     /**
      * Consumed products are removed from productList. Failed matches are remembered in each
      * placeholder's nonMatchingProducts, which outlives this call.
@@ -62,7 +65,7 @@ internal class ProductFeedBuilder(
 
                         when (resolution.kind) {
                             TemplateFieldKind.Name -> {
-                                clonedx = clonedx.replace(placeholderKey, item.title)
+                                clonedx = clonedx.replace(placeholderKey, jsonText(item.title))
                                 true
                             }
                             TemplateFieldKind.ImageUrl -> {
@@ -72,17 +75,17 @@ internal class ProductFeedBuilder(
                                     item.imageUrls?.getOrNullAt(it.imagePosition - 1)
                                 } ?: return@all false
 
-                                clonedx = clonedx.replace(placeholderKey, imageUrl)
+                                clonedx = clonedx.replace(placeholderKey, jsonText(imageUrl))
                                 true
                             }
                             TemplateFieldKind.Url -> {
-                                clonedx = clonedx.replace(placeholderKey, item.url)
+                                clonedx = clonedx.replace(placeholderKey, jsonText(item.url))
                                 true
                             }
                             TemplateFieldKind.Description -> {
                                 val desc = item.desc ?: return@all false
 
-                                clonedx = clonedx.replace(placeholderKey, desc)
+                                clonedx = clonedx.replace(placeholderKey, jsonText(desc))
                                 true
                             }
                             TemplateFieldKind.Price -> {
@@ -120,7 +123,7 @@ internal class ProductFeedBuilder(
                             }
                             TemplateFieldKind.CTAText -> {
                                 val ctaVal = item.ctaText ?: return@all false
-                                clonedx = clonedx.replace(placeholderKey, ctaVal)
+                                clonedx = clonedx.replace(placeholderKey, jsonText(ctaVal))
                                 true
                             }
                             TemplateFieldKind.Products -> {
@@ -182,16 +185,15 @@ internal class ProductFeedBuilder(
 
                 // Only unused products with at least one image are collected.
                 for ((index, item) in productList.withIndex()) {
-                    if (availableItems.contains(item.productId)) {
+                    val skipped = availableItems.contains(item.productId) || item.imageUrls.isNullOrEmpty()
+                    if (skipped && index < productList.size - 1) {
                         continue
                     }
 
-                    if (item.imageUrls.isNullOrEmpty()) {
-                        continue
+                    if (!skipped) {
+                        collected += productJson(item)
+                        collectedProducts.add(item.productId)
                     }
-
-                    collected += productJson(item)
-                    collectedProducts.add(item.productId)
 
                     // Reaching maxCount fills the field immediately.
                     if (collectedProducts.size == sliceRequest.maxCount) {
