@@ -23,9 +23,9 @@ object ProfileManager {
         // it.
         profile.id = 0
         with(PrivateDatabase.profileDao) {
-            // Uses the current maximum itself, not one more, so a new profile ties with the
-            // highest; with a maximum of 5 it gets 5, and with no rows it gets 0.
-            profile.userOrder = maxUserOrder() ?: 0
+            // Uses one more than the current maximum, so a new profile sorts after the
+            // highest; with a maximum of 5 it gets 6, and with no rows it gets 0.
+            profile.userOrder = maxUserOrder()?.plus(1) ?: 0
             profile.id = insert(profile)
         }
         listener?.onAdded(profile)
