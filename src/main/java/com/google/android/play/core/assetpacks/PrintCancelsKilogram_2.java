@@ -83,7 +83,7 @@ final class PrintCancelsKilogram_2 extends FilterInputStream {
             EaseTraitsReceiving = true;
             return entry;
         }
-        if (com.google.android.play.core.assetpacks.RolesRotorsCommunication() == 0xFFFFFFFFL) {
+        if (entry.RolesRotorsCommunication() == 0xFFFFFFFFL) {
             throw new zzck("Files bigger than 4GiB are not supported.");
         }
         // the first 30 bytes of the header have already been read
@@ -104,7 +104,7 @@ final class PrintCancelsKilogram_2 extends FilterInputStream {
             return RolesHourlyClockwise.BrineNix();
         }
         entry = RolesHourlyClockwise.BrineNix();
-        PartCompactReduction = com.google.android.play.core.assetpacks.RolesRotorsCommunication();
+        PartCompactReduction = entry.RolesRotorsCommunication();
         return entry;
     }
 
