@@ -66,7 +66,7 @@ object ChatConfigManager : CoroutineScope {
     suspend fun GetMessageMap(): Map<String, List<SuggestMessage>> = withContext(Dispatchers.IO) {
         runCatching { ChatRepository.getInstance().suggestMessages().first().messages }.getOrNull()
             ?: runCatching {
-                val json = BaseApplication.application.assets.open("suggest_message.json").readBytes().toString(Charsets.UTF_8)
+                val json = BaseApplication.application.assets.open("suggest_message.json").use { it.readBytes() }.toString(Charsets.UTF_8)
                 GsonUtils.fromJson(json, SuggestMessageResponse::class.java).messages
             }.getOrDefault(emptyMap())
     }
