@@ -21,6 +21,7 @@ object MessageManager {
     private var pendingMessage: PushMessage? = null
     private var waitingForMessage = false
 
+    @Synchronized
     private fun sendAutoMessage() {
         val message = pendingMessage
         // With nothing cached, the collector in requestAutoMessage sends the message on arrival.
@@ -41,9 +42,11 @@ object MessageManager {
             ChatRepository.getInstance().pushMessages()
                 .catch {}
                 .collect {
-                pendingMessage = it.messages
-                if (waitingForMessage) {
-                    sendAutoMessage()
+                synchronized(MessageManager) {
+                    pendingMessage = it.messages
+                    if (waitingForMessage) {
+                        sendAutoMessage()
+                    }
                 }
             }
         }
@@ -52,6 +55,7 @@ object MessageManager {
 
 
     // 5 秒后尝试发送已缓存的消息
+    @Synchronized
     private fun scheduleRetry() {
         waitingForMessage = false
         // Runs sendAutoMessage on the main looper after 5000 ms; if nothing has arrived by then,
