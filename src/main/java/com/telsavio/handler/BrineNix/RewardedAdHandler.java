@@ -122,8 +122,10 @@ public class RewardedAdHandler extends OmitSwedishNominally {
      * 清除全局回调监听
      */
     public static void clearGlobalListener(@NonNull VoidHellmanSettling_2 listener) {
-        // The argument is not compared, so any call clears whichever listener is set.
-        globalListener = null;
+        // Only the listener that is currently set is cleared.
+        if (globalListener == listener) {
+            globalListener = null;
+        }
     }
 
     /**
