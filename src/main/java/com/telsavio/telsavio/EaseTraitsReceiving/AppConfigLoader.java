@@ -69,6 +69,14 @@ public class AppConfigLoader {
             getConfig().adjustEventAction = adjustEventAction;
         } catch (Throwable e){
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
