@@ -55,7 +55,7 @@ public class AdCacheManager {
                 if (ads.size() > 6) {
                     OmitSwedishNominally minEcpmAd = ads.get(ads.size() - 1);
 
-                    if (com.telsavio.telsavio.RolesRotorsCommunication.OmitSwedishNominally.UnionGreaterEligible() > com.telsavio.telsavio.RolesRotorsCommunication.OmitSwedishNominally.UnionGreaterEligible()) {
+                    if (minEcpmAd.UnionGreaterEligible() > ad.UnionGreaterEligible()) {
                         // 原列表中的广告价值比新插入的广告要高
                         return;
                     } else {
