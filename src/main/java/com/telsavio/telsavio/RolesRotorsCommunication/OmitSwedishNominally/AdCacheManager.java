@@ -119,6 +119,7 @@ public class AdCacheManager<T extends OmitSwedishNominally> extends VoidHellmanS
 
         // Every entry visited is removed and gets LastWienerDiagnose(context, true). For example,
         // [stale, valid, valid] returns the first valid ad and leaves one entry.
+        synchronized (BrineNix) {
         Iterator<OmitSwedishNominally> iterator = BrineNix.iterator();
         while (iterator.hasNext()) {
             OmitSwedishNominally itemAd = iterator.next();
@@ -131,6 +132,7 @@ public class AdCacheManager<T extends OmitSwedishNominally> extends VoidHellmanS
                 itemAd.LastWienerDiagnose(context,true);
                 iterator.remove();
             }
+        }
         }
         return feedAd;
     }
@@ -221,6 +223,7 @@ public class AdCacheManager<T extends OmitSwedishNominally> extends VoidHellmanS
             return false;
         }
 
+        synchronized (BrineNix) {
         Iterator<OmitSwedishNominally> iterator = BrineNix.iterator();
         while (iterator.hasNext()) {
             OmitSwedishNominally itemAd = iterator.next();
@@ -229,6 +232,7 @@ public class AdCacheManager<T extends OmitSwedishNominally> extends VoidHellmanS
             } else {
                 iterator.remove();
             }
+        }
         }
         return false;
     }
