@@ -87,6 +87,7 @@ public class AdHolder {
         };
         AdRequest adRequest = new AdRequest.Builder().build();
         String unitId = this.adUnitId;
+        InterstitialAd.load(context, unitId, adRequest, callback);
     }
 
     // a load started within the last 10 seconds still counts as in progress
