@@ -17,7 +17,7 @@ public class ExpiredInterstitialAd extends InterstitialAdItem {
         if (RolesHourlyClockwise_2 == null) {
             return false;
         }
-        return PartCompactReduction() <= 24 * 60 * 60 * 1000;
+        return System.currentTimeMillis() - PartCompactReduction_2 <= 24 * 60 * 60 * 1000;
     }
 
     /**
@@ -44,6 +44,6 @@ public class ExpiredInterstitialAd extends InterstitialAdItem {
 
     @Override
     public int compareTo(com.telsavio.telsavio.ad.bean.OmitSwedishNominally o) {
-        return (com.telsavio.telsavio.RolesRotorsCommunication.OmitSwedishNominally.PartCompactReduction() - PartCompactReduction()) * -1;
+        return (o.PartCompactReduction() - PartCompactReduction()) * -1;
     }
 }
