@@ -103,6 +103,7 @@ public class InterstitialAdItem extends com.telsavio.telsavio.ad.bean.OmitSwedis
 
         try {
             InterstitialAd interstitialAd = RolesHourlyClockwise_2;
+            interstitialAd.show(activity);
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable e) {
