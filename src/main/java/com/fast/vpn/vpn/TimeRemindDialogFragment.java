@@ -177,7 +177,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
      */
     public static void showTimeRemindDialogFragment(FragmentManager fragmentManager) {
         if (mRemindDialogFragment != null) {
-            mRemindDialogFragment.dismiss();
+            if (mRemindDialogFragment.isAdded()) {
+                mRemindDialogFragment.dismiss();
+            }
             mRemindDialogFragment = null;
         }
         mRemindDialogFragment = new TimeRemindDialogFragment();
