@@ -85,9 +85,8 @@ public class AppStartHelper {
         if (MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
             ChatVpnState.setVpnConnected(true);
             ConnectState.setConnected(true);
-            ConnectState.setCountryCode("US");
-            // The connected branch also copies the txt2img aspect ratio from cloud config and
-            // always sets country code "US".
+            ConnectState.setCountryCode(profile.getIsoCode());
+            // The connected branch also copies the txt2img aspect ratio from cloud config.
             ConversationSettings.INSTANCE.setTxt2imgAspectRatio(CloudConfigManager.getInstance().getConfig().getAspectRatio().getTxt2img());
             ServerInfoHolder.updateServer( profile.getHost(), profile.getIsoCode(), String.valueOf(profile.getRemotePort()),
                     String.valueOf(profile.getWeight()), profile.getCity(), profile.getIsp(), sourceTag, true);
