@@ -46,7 +46,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
      */
     public static void showUnFinishVideoDialogFragment(FragmentActivity fragmentActivity) {
         // dismiss last show
-        if (timeUnFinishVideoDialogFragment != null) {
+        if (timeUnFinishVideoDialogFragment != null && timeUnFinishVideoDialogFragment.isAdded()) {
             timeUnFinishVideoDialogFragment.dismiss();
         }
         timeUnFinishVideoDialogFragment = new TimeUnFinishVideoDialogFragment();
