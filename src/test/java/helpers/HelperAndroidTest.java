@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J44: the helpers that need Android (key-value storage, load-more row; Kotlin's addSuppressed reads android.os.Build). */
+/** The helpers that need Android (key-value storage, load-more row; Kotlin's addSuppressed reads android.os.Build). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HelperAndroidTest {

@@ -16,7 +16,7 @@ import java.time.Duration;
 import DrariZo.AdConfigManager;
 
 /**
- * J31: at start the app asks the ad server for its ad config with the SIM's country (mcc 310); the
+ * At start the app asks the ad server for its ad config with the SIM's country (mcc 310); the
  * server's config for that country sets how long a loaded interstitial stays fresh (30 min, where
  * the default config says an hour).
  */

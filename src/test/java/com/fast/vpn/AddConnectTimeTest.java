@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J10: Home's add-time buttons grant the free time and the video time, with the result dialog. */
+/** Home's add-time buttons grant the free time and the video time, with the result dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AddConnectTimeTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J16: an app picked in App Proxy (from Home's drawer) bypasses the VPN; leaving relaunches Home with 3002. */
+/** An app picked in App Proxy (from Home's drawer) bypasses the VPN; leaving relaunches Home with 3002. */
 @RunWith(RobolectricTestRunner.class)
 public class AppProxyTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J34, when AppsFlyer's conversion data can't be had: the Play referrer's organic install is recorded. */
+/** When AppsFlyer's conversion data can't be had, the Play referrer's organic install is recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionAppsFlyerFailureTest {
 

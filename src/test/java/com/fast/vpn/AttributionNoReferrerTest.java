@@ -17,7 +17,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J34, with no install referrer service on the device: AppsFlyer's campaign data is recorded. */
+/** With no install referrer service on the device, AppsFlyer's campaign data is recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionNoReferrerTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.time.Duration;
 
 /**
- * J34: the app's start attributes the install (Play install referrer, AppsFlyer conversion data),
+ * The app's start attributes the install (Play install referrer, AppsFlyer conversion data),
  * records it for the ad server client and has the backend resolve its channel.
  */
 @RunWith(RobolectricTestRunner.class)

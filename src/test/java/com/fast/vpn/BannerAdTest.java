@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J29: stopping the VPN on Home loads a banner, and the disconnect summary screen shows it. */
+/** Stopping the VPN on Home loads a banner, and the disconnect summary screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J36: the chat's failed reply and its resend button, and the long-press copy of a message. */
+/** The chat's failed reply and its resend button, and the long-press copy of a message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatResendTest {
 

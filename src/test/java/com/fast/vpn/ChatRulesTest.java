@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J36: the chat's send rules: the VPN must be connected, and each send uses one of the chats left. */
+/** The chat's send rules: the VPN must be connected, and each send uses one of the chats left. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest {
     private static final String REMAIN = "file_key_chat_remain_times";

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J36/J37: the AI chat screen, opened with a role as its start() opens it: an empty question is not
+ * The AI chat screen, opened with a role as its start() opens it: an empty question is not
  * sent, a question gets the streamed reply, and both come back from the database on the next visit.
  */
 @RunWith(RobolectricTestRunner.class)

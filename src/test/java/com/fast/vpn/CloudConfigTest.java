@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J21: the splash fetches the cloud config from the backend; the free-time amount comes from it. */
+/** The splash fetches the cloud config from the backend; the free-time amount comes from it. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudConfigTest {
 

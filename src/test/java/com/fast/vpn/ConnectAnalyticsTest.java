@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J33: a start logs the app-open event; a connect made from Home is logged to analytics, under the
+ * A start logs the app-open event; a connect made from Home is logged to analytics, under the
  * signed-in visitor's id.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** J7 and J8: the connect-time budget cuts the VPN when it runs out, with the VPN notifications. */
+/** The connect-time budget cuts the VPN when it runs out, with the VPN notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTimeBudgetTest {
 

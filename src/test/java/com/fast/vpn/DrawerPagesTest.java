@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
 
-/** J17 and J18: the drawer's Feedback item shows the feedback form; Share sends the invite to the app picked. */
+/** The drawer's Feedback item shows the feedback form; Share sends the invite to the app picked. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerPagesTest {
 

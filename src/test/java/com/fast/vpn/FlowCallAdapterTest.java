@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** J25: Retrofit service methods returning Flow emit the backend's parsed body, or fail with its HTTP error. */
+/** Retrofit service methods returning Flow emit the backend's parsed body, or fail with its HTTP error. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowCallAdapterTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J2: Home's connect asks for a video before a VIP server, and is refused offline or while stopping. */
+/** Home's connect asks for a video before a VIP server, and is refused offline or while stopping. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeConnectRulesTest {
 

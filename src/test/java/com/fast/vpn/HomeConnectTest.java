@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J2–J4: connect from Home's button, then stop it again, over the VPN engine stand-in. */
+/** Connect from Home's button, then stop it again, over the VPN engine stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeConnectTest {
 

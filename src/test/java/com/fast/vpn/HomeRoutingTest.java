@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J5 and J6: fix network refuses while not connected; launch source 1001 opens the server list. */
+/** Fix network refuses while not connected; launch source 1001 opens the server list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRoutingTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J1: the launcher opens the splash, which moves on to Home in the idle state with a server shown. */
+/** The launcher opens the splash, which moves on to Home in the idle state with a server shown. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
 

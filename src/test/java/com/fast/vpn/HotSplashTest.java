@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import VoidArtistCervical.MixEnteredSequential_2;
 
-/** J30: back in the foreground after more than a minute away, the hot splash opens, then moves on. */
+/** Back in the foreground after more than a minute away, the hot splash opens, then moves on. */
 @RunWith(RobolectricTestRunner.class)
 public class HotSplashTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** J26: an interstitial shown starts a 5 s cooldown; the next scene asking within it is refused (10001). */
+/** An interstitial shown starts a 5 s cooldown; the next scene asking within it is refused (10001). */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialCooldownTest {
 

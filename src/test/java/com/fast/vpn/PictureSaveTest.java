@@ -28,7 +28,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** J40: a picture (by its url) saved to the gallery is written as a PNG to a new MediaStore image and scanned. */
+/** A picture (by its url) saved to the gallery is written as a PNG to a new MediaStore image and scanned. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureSaveTest {
 

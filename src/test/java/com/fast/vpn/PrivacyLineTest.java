@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J14: before the first connect Home shows the privacy line, whose link opens the policy page. */
+/** Before the first connect Home shows the privacy line, whose link opens the policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyLineTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * J35: the app's start connects the purchase handling: with no purchase the user stays unpaid; a
+ * The app's start connects the purchase handling: with no purchase the user stays unpaid; a
  * purchase the store reports is consumed, verified with the backend and kept.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J19: the drawer's rate item opens the rate dialog; five stars and Submit open the app's store page. */
+/** The drawer's rate item opens the rate dialog; five stars and Submit open the app's store page. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J11: in a limited region, Home shows the blocked dialog after asking the backend. */
+/** In a limited region, Home shows the blocked dialog after asking the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru-rRU")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend keeps the whitelisting for the rest of the class

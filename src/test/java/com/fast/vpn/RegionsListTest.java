@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J9 and J22: the server list fetched at start fills the server list screen; a pick connects from Home. */
+/** The server list fetched at start fills the server list screen; a pick connects from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionsListTest {
 

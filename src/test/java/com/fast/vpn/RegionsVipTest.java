@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J9: a new user sees the VIP servers; picking one needs the rewarded video first. */
+/** A new user sees the VIP servers; picking one needs the rewarded video first. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionsVipTest {
 

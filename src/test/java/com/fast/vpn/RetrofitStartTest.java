@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
 
-/** J25: the app's start registers its Retrofit builders, which read numbers with the app's Gson strategy. */
+/** The app's start registers its Retrofit builders, which read numbers with the app's Gson strategy. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitStartTest {
 

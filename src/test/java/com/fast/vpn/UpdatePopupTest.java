@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J12: once the cloud config offers a newer version, Home shows the update popup; its button opens the URL. */
+/** Once the cloud config offers a newer version, Home shows the update popup; its button opens the URL. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "pt-rBR")
 public class UpdatePopupTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J23 and J15: the app logs in as a visitor at start and Home's drawer shows the UID. */
+/** The app logs in as a visitor at start and Home's drawer shows the UID. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorLoginTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J43: the stories SDK pieces that need Android classes (a plain Application: the app's start-up stays out). */
+/** The stories SDK pieces that need Android classes (a plain Application: the app's start-up stays out). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StorylyAndroidPiecesTest {

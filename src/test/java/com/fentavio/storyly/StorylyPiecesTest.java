@@ -18,7 +18,7 @@ import model.StatusRequest;
 
 import org.junit.Test;
 
-/** J43: the stories SDK pieces that run on the plain JVM. */
+/** The stories SDK pieces that run on the plain JVM. */
 public class StorylyPiecesTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J20: each filler activity declared in the manifest starts and shows its layout's text view. */
+/** Each filler activity declared in the manifest starts and shows its layout's text view. */
 @RunWith(RobolectricTestRunner.class)
 public class FillerActivitiesTest {
 

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** J42: a split APK's assets become readable once its path is added to the asset manager. */
+/** A split APK's assets become readable once its path is added to the asset manager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AssetPathLoaderTest {

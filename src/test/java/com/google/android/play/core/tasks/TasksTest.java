@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-/** J41: the Play Core task API: completion, listeners and the executors they run on. */
+/** The Play Core task API: completion, listeners and the executors they run on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TasksTest {
