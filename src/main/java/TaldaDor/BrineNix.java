@@ -22,17 +22,17 @@ public class BrineNix extends AdCacheState {
     private static long arrowLastRequestTime = 0;
     private static long atpLastRequestTime = 0;
 
-    private static AdFullListener settlingHandler;
+    private static AdFullListener loadListener;
 
-    private static void forwardToSettling(@NonNull Context context,
+    private static void forwardToLoadListener(@NonNull Context context,
                                           MidFishingOrganize.OmitSwedishNominally_2 callback,
                                           String layerId,
                                           int level) {
         // With no handler registered, load events from both listeners are dropped.
-        if (settlingHandler == null) {
+        if (loadListener == null) {
             return;
         }
-        settlingHandler.onAdResult(context, callback, layerId, level);
+        loadListener.onAdResult(context, callback, layerId, level);
     }
 
     /**
@@ -42,7 +42,7 @@ public class BrineNix extends AdCacheState {
     private static AdEventListener arrowListener = new AdEventListener() {
         @Override
         public void onAdResult(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 callback, String layerId, int level) {
-            forwardToSettling(context, callback, layerId, level);
+            forwardToLoadListener(context, callback, layerId, level);
         }
 
         @Override
@@ -53,7 +53,7 @@ public class BrineNix extends AdCacheState {
     private static AdEventListener atpListener = new AdEventListener() {
         @Override
         public void onAdResult(@NonNull Context context, MidFishingOrganize.OmitSwedishNominally_2 callback, String layerId, int level) {
-            forwardToSettling(context, callback, layerId, level);
+            forwardToLoadListener(context, callback, layerId, level);
         }
 
         @Override
@@ -292,14 +292,14 @@ public class BrineNix extends AdCacheState {
     /**
      * Replaces any previously registered handler, so only one is kept at a time.
      */
-    public static void TaskElementAnimated(@NonNull AdFullListener settling) {
-        settlingHandler = settling;
+    public static void setLoadListener(@NonNull AdFullListener listener) {
+        loadListener = listener;
     }
 
-    public static void WelsaTor(@NonNull AdFullListener settling) {
+    public static void removeLoadListener(@NonNull AdFullListener listener) {
         // The handler is cleared only when the argument is the one currently registered.
-        if (settlingHandler == settling) {
-            settlingHandler = null;
+        if (loadListener == listener) {
+            loadListener = null;
         }
     }
 }

@@ -66,7 +66,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         public void onAdResult(Context context, OmitSwedishNominally_2 adSource, String placementId, int placementType) {
             // Removes itself first so one registration triggers at most one show;
             // clickToUpdateVipBtnStatus registers it again.
-            BrineNix.WelsaTor(iAdVideoLoadListener);
+            BrineNix.removeLoadListener(iAdVideoLoadListener);
             mCheckingCache = false;
 
             // When the retry layout is visible, a late load does not open the ad on its own.
@@ -160,7 +160,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        BrineNix.WelsaTor(iAdVideoLoadListener);
+        BrineNix.removeLoadListener(iAdVideoLoadListener);
         mCheckingCache = false;
     }
 
@@ -175,7 +175,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         } else {
             com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 1);
             setClickable(true);
-            BrineNix.TaskElementAnimated(iAdVideoLoadListener);
+            BrineNix.setLoadListener(iAdVideoLoadListener);
             BrineNix.AdoptDefineClinical(context, "ad_scenes_get_reward_time");
             // 没有请求过
             DELAY_CHECK_COUNT = 0;
@@ -305,7 +305,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     setClickable(false);
                 } else {
                     mCheckingCache = false;
-                    BrineNix.WelsaTor(iAdVideoLoadListener);
+                    BrineNix.removeLoadListener(iAdVideoLoadListener);
                     com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
                     showRewardAd();
                     setClickable(true);
