@@ -98,7 +98,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private BaseService.State state = BaseService.State.Idle;
     private ShadowsocksConnection connection = new ShadowsocksConnection(true);
     private VipTimeBinder mVpnTimeObserver;
-    private LastWienerDiagnose mHomeAdapter;
+    private ConnectGuidePulse mConnectGuidePulse;
     /**
      * Pass counter for checkSpecialAd. It must be reset before each run, or a second connect would
      * finish the polling at once.
@@ -181,7 +181,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // A user-started connection first goes through the timed ad check. While it runs,
                 // isUIConnecting stays TRUE from the Connecting state, so taps are refused. A
                 // connection found already running skips the check.
-                mHomeAdapter.stop(mImgCotGuideHandView);
+                mConnectGuidePulse.stop(mImgCotGuideHandView);
                 MaskStartedDisappear.showAd(this, "ad_scenes_connect");
                 if (mDidConnectAction) {
                     startCheckSpecialAdWithDelay();
@@ -603,7 +603,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         findViewById(R.id.home_layout_review).setVisibility(MaskStartedDisappear.showReviewEntry() ? View.VISIBLE : View.GONE);
 
         changeVpnState(BaseService.State.Idle, "");
-        mHomeAdapter.start(mImgCotGuideHandView);
+        mConnectGuidePulse.start(mImgCotGuideHandView);
     }
 
     private void initVM() {
@@ -733,7 +733,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * While connecting, any tap is refused with a toast.
      */
     private void toggleVpn(ServerGroup serverGroup, boolean isFixNetWork) {
-        mHomeAdapter.stop(mImgCotGuideHandView);
+        mConnectGuidePulse.stop(mImgCotGuideHandView);
         if ((state == BaseService.State.Idle || state == BaseService.State.Stopped) && !UnionGreaterEligible_2.RolesRotorsCommunication(getApplicationContext())) {
             TintScalingModification_2.OmitSwedishNominally(R.string.network_unavailable_warning_str);
             return;
@@ -914,7 +914,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case R.id.connect_btn_lottie_view:
                 if (!isConnectingOrStopping()) {
                     fixOrConnectVpnAction(false, false);
-                    mHomeAdapter.stop(mImgCotGuideHandView);
+                    mConnectGuidePulse.stop(mImgCotGuideHandView);
                 }
                 break;
             case R.id.iv_toolbar_drawer:
@@ -943,14 +943,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     /**
-     * mHomeAdapter must exist before initUI, which uses it. initUI must come before initEvent,
+     * mConnectGuidePulse must exist before initUI, which uses it. initUI must come before initEvent,
      * which sets listeners on the views that initUI found.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         checkToShowSplashAd();
         KeepAliveManager.INSTANCE.startKeepAliveService(this);
-        mHomeAdapter = new LastWienerDiagnose();
+        mConnectGuidePulse = new ConnectGuidePulse();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         com.fast.vpn.common.analytics.LifecycleEvents.logMainCreate(getApplicationContext());

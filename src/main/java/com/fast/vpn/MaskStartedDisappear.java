@@ -357,7 +357,7 @@ public class MaskStartedDisappear {
                 vipAnimatorSet.cancel();
             }
             vipAnimatorSet = new AnimatorSet();
-            // Keyframes are the same as LastWienerDiagnose: one 1.11 swell, a hold, then two 1.1
+            // Keyframes are the same as ConnectGuidePulse: one 1.11 swell, a hold, then two 1.1
             // beats over 1500 ms.
             vipAnimatorSet.playTogether(ObjectAnimator.ofFloat(vipRemindView, "scaleY", 1.0F, 1.11F, 1F, 1F, 1.1F, 1F, 1.1F, 1F),
                     ObjectAnimator.ofFloat(vipRemindView, "scaleX", 1.0F, 1.11F, 1F, 1F, 1.1F, 1F, 1.1F, 1F));
@@ -397,7 +397,7 @@ public class MaskStartedDisappear {
     }
 
     /**
-     * Same as LastWienerDiagnose.startPulse. It loops until hideHomeGuide cancels it, and scales
+     * Same as ConnectGuidePulse.startPulse. It loops until hideHomeGuide cancels it, and scales
      * from the top-left corner.
      */
     private static void startVipAnimation(View vipRemindView) {

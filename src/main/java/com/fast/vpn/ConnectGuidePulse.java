@@ -11,7 +11,7 @@ import com.bribeza.base.user.NewUserState;
 
 import java.util.List;
 
-public class LastWienerDiagnose {
+public class ConnectGuidePulse {
 
     private AnimatorSet animatorSet;
 
