@@ -289,10 +289,10 @@ class VoicePlayHelper(
                         FileOutputStream(tempFile).use { fileOutputStream ->
                             val data = ByteArray(1024 * 8)
                             var count = 0
-                            BufferedInputStream(body.byteStream(), data.size).use { inputSteam ->
+                            BufferedInputStream(body.byteStream(), data.size).use { inputStream ->
                                 // Copies the body in 8 KiB chunks. read returns the byte count or -1 at end of
                                 // stream, and only count bytes of each chunk are written.
-                                while ((inputSteam.read(data, 0, data.size).also { count = it }) != -1) {
+                                while ((inputStream.read(data, 0, data.size).also { count = it }) != -1) {
                                     fileOutputStream.write(data, 0, count)
                                 }
                             }
