@@ -62,7 +62,7 @@ public class BrineNix extends AdCacheState {
         }
     };
 
-    public static void AdoptDefineClinical(@NonNull Context context, String layerId) {
+    public static void loadRewardedAd(@NonNull Context context, String layerId) {
         if (!AdCacheState.isClickLimited(layerId)) {
             if (AdCacheState.isCacheReady()) {
                 loadArrowAd(context);
@@ -101,31 +101,31 @@ public class BrineNix extends AdCacheState {
     }
     /**
      * Returns true if either source is ready. The check order here does not affect which one
-     * FiresSlavicComposer shows.
+     * showRewardedAd shows.
      */
-    public static boolean LastWienerDiagnose(@NonNull Context context) {
-        if (DoChangeComputer(context)) {
+    public static boolean isRewardedAdReady(@NonNull Context context) {
+        if (isAtpReady(context)) {
             return true;
         }
-        return CybeRel(context);
+        return isArrowReady(context);
     }
 
-    public static boolean DoChangeComputer(@NonNull Context context) {
+    public static boolean isAtpReady(@NonNull Context context) {
         return AlignReceiptInconsistency.RolesRotorsCommunication_2.CybeRel().PartCompactReduction(context);
     }
 
-    public static boolean CybeRel(@NonNull Context context) {
+    public static boolean isArrowReady(@NonNull Context context) {
         return AlignReceiptInconsistency.VoidHellmanSettling_2.CybeRel().PartCompactReduction(context);
     }
 
-    public static void FiresSlavicComposer(@NonNull final Activity activity, final String layerId, final EightTennisBoldface.OmitSwedishNominally_2 rewardCallback, final RuleRegularAssistive_2 listener) {
+    public static void showRewardedAd(@NonNull final Activity activity, final String layerId, final EightTennisBoldface.OmitSwedishNominally_2 rewardCallback, final RuleRegularAssistive_2 listener) {
 
         // This is logged before any check, so rejected requests are counted as well.
         Ramshackle.OmitSwedishNominally_2.RolesRotorsCommunication(activity.getApplicationContext(), layerId, "rewarded");
 
         // 10001 means the 4 second interval is still running. 10002, below, means the click limit
         // was reached.
-        if (!MaskStartedDisappear()) {
+        if (!failCooldownPassed()) {
             Ramshackle.OmitSwedishNominally_2.BrineNix(activity.getApplicationContext(), "rewarded", layerId, "The interval has not expired", 10001);
             return;
         }
@@ -137,12 +137,12 @@ public class BrineNix extends AdCacheState {
 
             // When both are ready, arrow is shown first. If neither is ready, a load is started
             // and no callback or error is reported for this request.
-            if (CybeRel(activity)) {
+            if (isArrowReady(activity)) {
                 showArrowRewarded(activity, layerId, rewardCallback, listener);
-            } else if (DoChangeComputer(activity)) {
+            } else if (isAtpReady(activity)) {
                 showAtpRewarded(activity, layerId, rewardCallback, listener);
             } else {
-                AdoptDefineClinical(activity, layerId);
+                loadRewardedAd(activity, layerId);
             }
         } else {
             Ramshackle.OmitSwedishNominally_2.BrineNix(activity.getApplicationContext(), "rewarded", layerId, "Click over limit", 10002);
@@ -204,7 +204,7 @@ public class BrineNix extends AdCacheState {
                 }
                 // Reloads right after close so the next show has an ad ready. It is subject to the
                 // same 3 second throttles.
-                AdoptDefineClinical(activity, layerId);
+                loadRewardedAd(activity, layerId);
 
                 // rewardCallback fires at most once per show with a grant: on the grant itself, or
                 // here on close with false. A grant followed by a close does not report twice.
@@ -270,7 +270,7 @@ public class BrineNix extends AdCacheState {
                 if (adShowListener != null) {
                     adShowListener.BrineNix(ecpmInfo, unitId, level);
                 }
-                AdoptDefineClinical(activity, layerId);
+                loadRewardedAd(activity, layerId);
 
                 if (!rewardGranted) {
                     if (rewardCallback != null) {
@@ -282,7 +282,7 @@ public class BrineNix extends AdCacheState {
     }
 
     // At least 4 seconds must pass since the last show before showing again
-    public static boolean MaskStartedDisappear() {
+    public static boolean failCooldownPassed() {
         // lastFailTimestamp starts at 0, so the first call passes. It is set only in
         // MixEnteredSequential. If that was at t=10000, calls return false until t=14000, and
         // exactly 14000 passes.

@@ -54,14 +54,14 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
      * repeat taps do nothing.
      */
     private void doSth() {
-        if (BrineNix.LastWienerDiagnose(getContext())) {
+        if (BrineNix.isRewardedAdReady(getContext())) {
             dismiss();
         } else {
             mTvTimeCount.setText("Loading Failed!\nTry Again!");
             mTvTimeCount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BrineNix.AdoptDefineClinical(getActivity(), "");
+                    BrineNix.loadRewardedAd(getActivity(), "");
                     mTvTimeCount.setOnClickListener(null);
                     count = 0;
                     startTimeCount();

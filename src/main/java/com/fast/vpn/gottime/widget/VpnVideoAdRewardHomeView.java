@@ -40,7 +40,7 @@ import com.bribeza.base.util.TintScalingModification_2;
 
 /**
  * Home widget for the reward-video flow. Three layouts (ready, retry, loading) are switched by the
- * shared helper with a state code: 1 while a load is requested, 2 once LastWienerDiagnose reports
+ * shared helper with a state code: 1 while a load is requested, 2 once isRewardedAdReady reports
  * the ad ready, 3 when polling gives up.
  */
 public class VpnVideoAdRewardHomeView extends FrameLayout {
@@ -134,8 +134,8 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 }
                 // getContext() is cast to Activity here and AppCompatActivity elsewhere, so this
                 // view must be inflated with such an Activity context or the cast throws.
-                if (!BrineNix.LastWienerDiagnose((Activity) getContext())) {
-                    BrineNix.AdoptDefineClinical((Activity) getContext(), "ad_scenes_get_reward_time");
+                if (!BrineNix.isRewardedAdReady((Activity) getContext())) {
+                    BrineNix.loadRewardedAd((Activity) getContext(), "ad_scenes_get_reward_time");
                     clickToUpdateVipBtnStatus((Activity) getContext());
                 } else {
                     showRewardAd();
@@ -169,14 +169,14 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * the load, request it and start polling from count 0.
      */
     private void clickToUpdateVipBtnStatus(Activity context) {
-        if (BrineNix.LastWienerDiagnose(context)) {
+        if (BrineNix.isRewardedAdReady(context)) {
             com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
             setClickable(false);
         } else {
             com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 1);
             setClickable(true);
             BrineNix.setLoadListener(iAdVideoLoadListener);
-            BrineNix.AdoptDefineClinical(context, "ad_scenes_get_reward_time");
+            BrineNix.loadRewardedAd(context, "ad_scenes_get_reward_time");
             // 没有请求过
             DELAY_CHECK_COUNT = 0;
             mCheckingCache = true;
@@ -193,10 +193,10 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     private void requestVideoResultReward(boolean isFinish, long beginShow, long endShow, Activity context) {
         RolesRotorsCommunication_2.BrineNix(getContext().getApplicationContext());
         long delayTime = 5000L;
-        if (BrineNix.LastWienerDiagnose(context) && TaldaDor.AdShowController.hasCachedAd(context)) {
+        if (BrineNix.isRewardedAdReady(context) && TaldaDor.AdShowController.hasCachedAd(context)) {
             delayTime = 2000L;
         } else {
-            BrineNix.AdoptDefineClinical(context, "ad_scenes_get_reward_time");
+            BrineNix.loadRewardedAd(context, "ad_scenes_get_reward_time");
             TaldaDor.AdShowController.loadFallback(context, "video_result");
         }
         if (getContext() instanceof CommonActivity) {
@@ -274,7 +274,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         // Paired with RuleRegularAssistive in the completion callback, which runs before the
         // reward request.
         com.fast.vpn.common.analytics.events.GetTimeEvents.logGetVideoOne(getContext());
-        BrineNix.FiresSlavicComposer(
+        BrineNix.showRewardedAd(
                 (AppCompatActivity) getContext(),
                 "ad_scenes_get_more_time",
                 (isFinish, beginShow, endShow, context) -> {
@@ -298,7 +298,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 3);
                     return;
                 }
-                if (!BrineNix.LastWienerDiagnose(context)) {
+                if (!BrineNix.isRewardedAdReady(context)) {
                     startDelayCheckCache(context);
                     // Clicks stay off while the ad is still not ready; they turn back on once it
                     // shows.
