@@ -41,7 +41,7 @@ public class AdLauncher {
         BaseAuthManager.Companion.getAuthManager().refreshVisitorLogin();
 
         Utils.init(activity.getApplication());
-        TaldaDor.BrineNix.loadRewardedAd(activity.getApplicationContext(), "");
+        TaldaDor.RewardedAds.loadRewardedAd(activity.getApplicationContext(), "");
         AdShowController.loadFallback(activity.getApplicationContext(), "ad_scenes_clod_enter");
         ServerConfigHelper.refreshServerResponse(activity.getApplicationContext(), true, null);
         RuleRegularAssistive.getInstance().fetchConfig(activity.getApplication());
@@ -60,7 +60,7 @@ public class AdLauncher {
 
         BaseAuthManager.Companion.getAuthManager().refreshVisitorLogin();
 
-        TaldaDor.BrineNix.loadRewardedAd(activity.getApplicationContext(), "");
+        TaldaDor.RewardedAds.loadRewardedAd(activity.getApplicationContext(), "");
         AdShowController.loadFallback(activity.getApplicationContext(), "ad_scenes_hot_enter");
 
         // An interstitial is shown here only while the VPN state is Connected.

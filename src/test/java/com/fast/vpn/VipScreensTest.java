@@ -59,10 +59,10 @@ public class VipScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         // no video was loaded: the label asks for a retry, which loads one through TaldaDor
         assertEquals("Loading Failed!\nTry Again!", label.getText().toString());
-        assertFalse(TaldaDor.BrineNix.isRewardedAdReady(host));
+        assertFalse(TaldaDor.RewardedAds.isRewardedAdReady(host));
         assertTrue(label.performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(TaldaDor.BrineNix.isRewardedAdReady(host));
+        assertTrue(TaldaDor.RewardedAds.isRewardedAdReady(host));
         assertTrue(dismissed[0]);
         assertFalse(dialog.isShow());
     }

@@ -2,7 +2,7 @@ package com.fast.vpn.dialog;
 
 import com.fast.vpn.common.analytics.events.AccessEvents;
 
-import TaldaDor.BrineNix;
+import TaldaDor.RewardedAds;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -71,8 +71,8 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.dialog_watch_video_now_again_desc) {
-            if (BrineNix.isRewardedAdReady(getContext())) {
-                BrineNix.showRewardedAd((AppCompatActivity) getActivity(),
+            if (RewardedAds.isRewardedAdReady(getContext())) {
+                RewardedAds.showRewardedAd((AppCompatActivity) getActivity(),
                         "ad_scenes_unblock_vip_server", (isRewarded, adType, realAdType, activity) -> {
                             if (isRewarded) {
                                 AccessEvents.logUnlockedVipServers(getContext());
@@ -85,7 +85,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
             } else {
                 // No ad is shown on this tap. A load starts under a different scene name and the
                 // user is asked to wait, so a second tap is needed once the ad is ready.
-                BrineNix.loadRewardedAd(getActivity(), "ad_scenes_pre_connect");
+                RewardedAds.loadRewardedAd(getActivity(), "ad_scenes_pre_connect");
                 TintScalingModification_2.OmitSwedishNominally(R.string.video_ads_is_loading_txt);
             }
         } else if (id == R.id.iv_un_finish_close) {

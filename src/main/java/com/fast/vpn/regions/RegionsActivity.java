@@ -4,7 +4,7 @@ import BrandPressedLanguage.RolesRotorsCommunication_2;
 
 import com.fast.vpn.common.analytics.events.AccessEvents;
 
-import TaldaDor.BrineNix;
+import TaldaDor.RewardedAds;
 
 import LannoTra.ServerHeader;
 import LannoTra.ServerItem;
@@ -187,7 +187,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         // The ad is requested only after the loading dialog is dismissed. A success connects; any
         // other result shows a message.
         mLoadingDialogFragment.setOnDismissListener((dialog) -> {
-            BrineNix.showRewardedAd(this, "ad_scenes_unblock_vip_server", (isSuc, type, timesLeft, dialogFragment) -> {
+            RewardedAds.showRewardedAd(this, "ad_scenes_unblock_vip_server", (isSuc, type, timesLeft, dialogFragment) -> {
                 if (isSuc) {
                     AccessEvents.logUnlockedVipServers(getApplicationContext());
                     doConnect(server);
@@ -263,8 +263,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         }
         // If the ad is not ready, a load is requested and the user is told it is loading; no
         // dialog is shown.
-        if (!BrineNix.isRewardedAdReady(getApplicationContext())) {
-            BrineNix.loadRewardedAd(this, "ad_scenes_unblock_vip_server");
+        if (!RewardedAds.isRewardedAdReady(getApplicationContext())) {
+            RewardedAds.loadRewardedAd(this, "ad_scenes_unblock_vip_server");
             TintScalingModification_2.OmitSwedishNominally(R.string.video_ads_is_loading_txt);
         } else {
             showLoadingVideoDialog(server);

@@ -1,6 +1,6 @@
 package com.fast.vpn.regions;
 
-import TaldaDor.BrineNix;
+import TaldaDor.RewardedAds;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -54,14 +54,14 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
      * repeat taps do nothing.
      */
     private void doSth() {
-        if (BrineNix.isRewardedAdReady(getContext())) {
+        if (RewardedAds.isRewardedAdReady(getContext())) {
             dismiss();
         } else {
             mTvTimeCount.setText("Loading Failed!\nTry Again!");
             mTvTimeCount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BrineNix.loadRewardedAd(getActivity(), "");
+                    RewardedAds.loadRewardedAd(getActivity(), "");
                     mTvTimeCount.setOnClickListener(null);
                     count = 0;
                     startTimeCount();

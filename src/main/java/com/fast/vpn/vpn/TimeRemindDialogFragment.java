@@ -57,7 +57,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     private AdFullListener mIAdVideoLoadListener = new AdFullListener() {
         @Override
         public void onAdResult(Context context, OmitSwedishNominally_2 adInfo, String s, int i) {
-            TaldaDor.BrineNix.removeLoadListener(mIAdVideoLoadListener);
+            TaldaDor.RewardedAds.removeLoadListener(mIAdVideoLoadListener);
             initBtnUI();
         }
 

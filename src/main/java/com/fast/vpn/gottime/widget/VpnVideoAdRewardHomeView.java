@@ -2,7 +2,7 @@ package com.fast.vpn.gottime.widget;
 
 import com.fast.vpn.common.analytics.events.AccessEvents;
 
-import TaldaDor.BrineNix;
+import TaldaDor.RewardedAds;
 
 import HindiTrafficEnclosing.RolesRotorsCommunication_2;
 
@@ -66,7 +66,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         public void onAdResult(Context context, OmitSwedishNominally_2 adSource, String placementId, int placementType) {
             // Removes itself first so one registration triggers at most one show;
             // clickToUpdateVipBtnStatus registers it again.
-            BrineNix.removeLoadListener(iAdVideoLoadListener);
+            RewardedAds.removeLoadListener(iAdVideoLoadListener);
             mCheckingCache = false;
 
             // When the retry layout is visible, a late load does not open the ad on its own.
@@ -134,8 +134,8 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 }
                 // getContext() is cast to Activity here and AppCompatActivity elsewhere, so this
                 // view must be inflated with such an Activity context or the cast throws.
-                if (!BrineNix.isRewardedAdReady((Activity) getContext())) {
-                    BrineNix.loadRewardedAd((Activity) getContext(), "ad_scenes_get_reward_time");
+                if (!RewardedAds.isRewardedAdReady((Activity) getContext())) {
+                    RewardedAds.loadRewardedAd((Activity) getContext(), "ad_scenes_get_reward_time");
                     clickToUpdateVipBtnStatus((Activity) getContext());
                 } else {
                     showRewardAd();
@@ -160,7 +160,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        BrineNix.removeLoadListener(iAdVideoLoadListener);
+        RewardedAds.removeLoadListener(iAdVideoLoadListener);
         mCheckingCache = false;
     }
 
@@ -169,14 +169,14 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * the load, request it and start polling from count 0.
      */
     private void clickToUpdateVipBtnStatus(Activity context) {
-        if (BrineNix.isRewardedAdReady(context)) {
+        if (RewardedAds.isRewardedAdReady(context)) {
             com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
             setClickable(false);
         } else {
             com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 1);
             setClickable(true);
-            BrineNix.setLoadListener(iAdVideoLoadListener);
-            BrineNix.loadRewardedAd(context, "ad_scenes_get_reward_time");
+            RewardedAds.setLoadListener(iAdVideoLoadListener);
+            RewardedAds.loadRewardedAd(context, "ad_scenes_get_reward_time");
             // 没有请求过
             DELAY_CHECK_COUNT = 0;
             mCheckingCache = true;
@@ -193,10 +193,10 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     private void requestVideoResultReward(boolean isFinish, long beginShow, long endShow, Activity context) {
         RolesRotorsCommunication_2.BrineNix(getContext().getApplicationContext());
         long delayTime = 5000L;
-        if (BrineNix.isRewardedAdReady(context) && TaldaDor.AdShowController.hasCachedAd(context)) {
+        if (RewardedAds.isRewardedAdReady(context) && TaldaDor.AdShowController.hasCachedAd(context)) {
             delayTime = 2000L;
         } else {
-            BrineNix.loadRewardedAd(context, "ad_scenes_get_reward_time");
+            RewardedAds.loadRewardedAd(context, "ad_scenes_get_reward_time");
             TaldaDor.AdShowController.loadFallback(context, "video_result");
         }
         if (getContext() instanceof CommonActivity) {
@@ -274,7 +274,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         // Paired with RuleRegularAssistive in the completion callback, which runs before the
         // reward request.
         com.fast.vpn.common.analytics.events.GetTimeEvents.logGetVideoOne(getContext());
-        BrineNix.showRewardedAd(
+        RewardedAds.showRewardedAd(
                 (AppCompatActivity) getContext(),
                 "ad_scenes_get_more_time",
                 (isFinish, beginShow, endShow, context) -> {
@@ -298,14 +298,14 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 3);
                     return;
                 }
-                if (!BrineNix.isRewardedAdReady(context)) {
+                if (!RewardedAds.isRewardedAdReady(context)) {
                     startDelayCheckCache(context);
                     // Clicks stay off while the ad is still not ready; they turn back on once it
                     // shows.
                     setClickable(false);
                 } else {
                     mCheckingCache = false;
-                    BrineNix.removeLoadListener(iAdVideoLoadListener);
+                    RewardedAds.removeLoadListener(iAdVideoLoadListener);
                     com.fast.vpn.common.ad.ViewStateSwitcher.setViewState(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
                     showRewardAd();
                     setClickable(true);

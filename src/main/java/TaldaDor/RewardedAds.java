@@ -9,7 +9,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public class BrineNix extends AdCacheState {
+public class RewardedAds extends AdCacheState {
 
     /**
      * Shared by both show paths. MixEnteredSequential resets rewardGranted to false and
