@@ -1,5 +1,6 @@
 package com.fast.vpn.common.appproxy;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -100,21 +101,24 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
             }
             isImporting = true;
             // Both outcomes call the listener's onFinished, so the screen reloads
-            // either way; only the toast differs. getActivity() must still be non-null when a
-            // result arrives.
+            // either way; only the toast differs. The activity is taken now, as the dialog may be
+            // gone when a result arrives.
+            final Activity activity = requireActivity();
             ProxyAppManager.applyProxyConfig(getContext(), getClipContent(), new ProxyAppManager.ProxyConfigCallback() {
                 @Override
                 public void onFailed() {
                     isImporting = false;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (mOnImportProxyConfigListener != null) {
                                 mOnImportProxyConfigListener
                                         .onFinished();
                             }
-                            Toast.makeText(getContext(), "Import Failed! Please Try Again.", Toast.LENGTH_SHORT).show();
-                            dismiss();
+                            Toast.makeText(activity, "Import Failed! Please Try Again.", Toast.LENGTH_SHORT).show();
+                            if (isAdded()) {
+                                dismiss();
+                            }
                         }
                     });
                 }
@@ -122,15 +126,17 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
                 @Override
                 public void onFinished() {
                     isImporting = false;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (mOnImportProxyConfigListener != null) {
                                 mOnImportProxyConfigListener
                                         .onFinished();
                             }
-                            Toast.makeText(getContext(), "Import Successful", Toast.LENGTH_SHORT).show();
-                            dismiss();
+                            Toast.makeText(activity, "Import Successful", Toast.LENGTH_SHORT).show();
+                            if (isAdded()) {
+                                dismiss();
+                            }
                         }
                     });
                 }
