@@ -28,7 +28,7 @@ public class ProxyAppManager {
     /**
      * config文件结构
      * -------------------------------------------------------
-     * |  1 |  是否全局模式           |  false
+     * |  1 |  是否全局模式           |  true
      * -------------------------------------------------------
      * |  2 |  排除应用列表           |  pkg1
      * -------------------------------------------------------
@@ -42,9 +42,10 @@ public class ProxyAppManager {
     public static String getDisallowedAppsConfig(Context context) {
         String disallow = readDisallowedApps(context);
         StringBuilder config = new StringBuilder();
-        // The first line is always "false", whatever mode is stored. An empty stored list is
-        // written as the literal "null", which applyProxyConfig reads as "no packages".
-        config.append("false").append("\n").append(disallow.equals("") ? "null" : disallow);
+        // The first line is always "true", whatever mode is stored, so that applyProxyConfig
+        // stores the listed packages as they are. An empty stored list is written as the literal
+        // "null", which applyProxyConfig reads as "no packages".
+        config.append("true").append("\n").append(disallow.equals("") ? "null" : disallow);
         return config.toString();
     }
 
