@@ -75,6 +75,8 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyChangeList
    * is only printed.
    */
   private void launchHomeActivity() {
+    // A back press runs both onBackPressed and finish; the change relaunches Home once.
+    mAppProxySettingChanged = false;
     try {
       Intent intent = new Intent();
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
