@@ -16,6 +16,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.fast.vpn.common.analytics.AnalyticsLogger;
+
 /**
  * Handles UTM reporting and CNL (Channel) resolution.
  */
@@ -54,6 +56,7 @@ public class UtmReporter {
         extras.putString("ud_utm_info_source", truncate(utmData.getInfoSource()));
         extras.putString("ud_utm_creative_id", truncate(utmData.getUtmCreativeId()));
         extras.putString("ud_utm_country", truncate(utmData.getUtmCountry()));
+        AnalyticsLogger.logEvent(context, "ud_utm", extras);
 
         AnalyticsHelper.logCampaignDetails(context, utmSource, utmMedium, utmCampaign);
     }

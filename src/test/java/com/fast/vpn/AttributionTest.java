@@ -14,6 +14,7 @@ import RenteNia.AttributionManager;
 import TelreDor.InstallInfoManager;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,6 +86,13 @@ public class AttributionTest {
         // the channel the backend resolved from the referrer data
         assertEquals("spring_ads", install.getCnl());
         assertEquals("spring_ads", InstallInfoManager.getInstance().getInstallInfo().getUtmSource());
+        // the install's campaign is reported to analytics
+        Bundle utm = null;
+        for (android.util.Pair<String, Bundle> event : FirebaseAnalytics.getInstance(null).events) {
+            if (event.first.equals("ud_utm")) utm = event.second;
+        }
+        assertEquals("launch", utm.getString("ud_utm_campaign"));
+        assertEquals("spring_ads", utm.getString("ud_utm_source"));
     }
 
 }
