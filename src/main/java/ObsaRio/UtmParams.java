@@ -7,7 +7,7 @@ public class UtmParams {
     @SerializedName("mUtmMediumSource")
     private String utmMediumSource;
 
-    @SerializedName("mUtmCampaignNamem")
+    @SerializedName("mUtmCampaignName")
     private String utmCampaignName;
 
     @SerializedName("mUtmCampaign")
