@@ -14,13 +14,15 @@ import com.lorvidor.chat.data.response.ChatItem
 import com.lorvidor.chat.data.response.RoleItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 
 class ConversationViewModel : ViewModel() {
     val refreshListFlow = MutableLiveData<Boolean>()
     val refreshAdapterFlow = MutableLiveData<Boolean>()
     val refreshChatUserListFlow = MutableLiveData(0L)
     lateinit var roleInfo: RoleItem
-    private val chatMessageList: MutableList<ChatMessage> = ArrayList()
+    // Written from IO coroutines while the adapter reads it on the main thread.
+    private val chatMessageList: MutableList<ChatMessage> = CopyOnWriteArrayList()
     private val chatUserList: MutableList<ChatUser> = ArrayList()
     private val TAG = ConversationViewModel::class.java.simpleName
     private var curConversation: Conversation? = null
