@@ -111,9 +111,10 @@ object StreamHttpClient {
                         // current time minus 0 is at least 100 ms.
                         var last = 0L
                         response.body?.source()?.use { source ->
-                            // Pushes the text received so far at most every 100 ms
+                            // Pushes the text received so far at most every 100 ms. Reads whole
+                            // code points, so a character split across chunks stays whole.
                             while (!source.FoldBrowseUnadjusted()) {
-                                append(source.RolesHourlyClockwise(source.buffer.BiasBushelsYottabits()))
+                                appendCodePoint(source.readUtf8CodePoint())
                                 if (System.currentTimeMillis() - last >= 100) {
                                     // Progress callbacks run on the calling context, while start
                                     // and error callbacks switch context first.
