@@ -233,6 +233,8 @@ internal class StoryLayerPresenter(
         this.isReset = false
         this.allLayersLoaded = false
         this.maxZIndex = null
+        this.pendingLoadCount.set(0)
+        this.pendingAddCount.set(0)
         this.layerCollections?.withLayers {
             it.forEach {
                 it.release()
@@ -266,10 +268,12 @@ internal class StoryLayerPresenter(
 
     /**
      * A repeated id replaces the map entry but adds a second list entry. Without collections
-     * nothing is stored.
+     * nothing is stored. Each layer added here is pending until notifyLayerReady reports it.
      */
     fun addLayerView(layerItem: StorylyLayerItem, layerView: LayerView) {
         layerCollections?.withLayerMap { it[layerItem.id] = layerView }
         layerCollections?.withLayers { it.add(layerView) }
+        pendingLoadCount.incrementAndGet()
+        pendingAddCount.incrementAndGet()
     }
 }
