@@ -13,20 +13,20 @@ class AiArtRepository {
 
     private val remoteDataSource = AiArtRemoteDataSource()
 
-    suspend fun querySDTask(taskId: String): SDTaskResult = remoteDataSource.querySDTask(taskId)
+    suspend fun querySDTask(taskId: String): SDTaskResult? = remoteDataSource.checkSdTask(taskId)
 
-    suspend fun checkSensitive(params: SensitiveCheckParams): SensitiveCheckResult =
-        remoteDataSource.checkSensitive(params)
+    suspend fun checkSensitive(params: SensitiveCheckParams): SensitiveCheckResult? =
+        remoteDataSource.sensitiveCheck(params)
 
-    suspend fun submitSDTask(params: SDTaskParams): NewSDTaskResult = remoteDataSource.submitSDTask(params)
+    suspend fun submitSDTask(params: SDTaskParams): NewSDTaskResult? = remoteDataSource.newSdTask(params)
 
     /**
-     * Emits the remote list first, then caches it; a failed fetch emits nothing, which makes
-     * onEmpty supply the cached list instead.
+     * Emits the remote list first, then caches it; a failed fetch or a missing result emits
+     * nothing, which makes onEmpty supply the cached list instead.
      */
     suspend fun fetchRecommendInspiration(tagId: String): Flow<List<AiArtInspiration>> {
         return flow {
-            val response = runCatching { remoteDataSource.fetchInspirations(tagId) }
+            val response = runCatching { remoteDataSource.fetchRecommendInspiration(tagId)!! }
             if (response.isSuccess) {
                 val inspirations = response.getOrThrow()
                 // Even an empty remote list counts as an emission, so the cache fallback is
