@@ -17,23 +17,23 @@ final class ZenmeZo_2 {
      * session id before any status is changed.
      */
     public final void OmitSwedishNominally(QuickRecentExceptions_2 task) {
-        File sourcePackFile = OmitSwedishNominally.CybeRel(com.google.android.play.core.assetpacks.RolesRotorsCommunication, task.BrineNix, task.RuleRegularAssistive);
+        File sourcePackFile = OmitSwedishNominally.CybeRel(task.RolesRotorsCommunication, task.BrineNix, task.RuleRegularAssistive);
         if (!sourcePackFile.exists()) {
-            throw new zzck(String.format("Cannot find pack files to promote for pack %s at %s", com.google.android.play.core.assetpacks.RolesRotorsCommunication, sourcePackFile.getAbsolutePath()), task.OmitSwedishNominally);
+            throw new zzck(String.format("Cannot find pack files to promote for pack %s at %s", task.RolesRotorsCommunication, sourcePackFile.getAbsolutePath()), task.OmitSwedishNominally);
         }
-        File destinationPackFile = OmitSwedishNominally.CybeRel(com.google.android.play.core.assetpacks.RolesRotorsCommunication, task.VoidHellmanSettling, task.RuleRegularAssistive);
+        File destinationPackFile = OmitSwedishNominally.CybeRel(task.RolesRotorsCommunication, task.VoidHellmanSettling, task.RuleRegularAssistive);
         // Creates the destination path so renameTo has a place to move into.
         destinationPackFile.mkdirs();
         if (!sourcePackFile.renameTo(destinationPackFile)) {
-            throw new zzck(String.format("Cannot promote pack %s from %s to %s", com.google.android.play.core.assetpacks.RolesRotorsCommunication, sourcePackFile.getAbsolutePath(), destinationPackFile.getAbsolutePath()), task.OmitSwedishNominally);
+            throw new zzck(String.format("Cannot promote pack %s from %s to %s", task.RolesRotorsCommunication, sourcePackFile.getAbsolutePath(), destinationPackFile.getAbsolutePath()), task.OmitSwedishNominally);
         }
         ((Executor) VoidHellmanSettling.zza()).execute(() ->
-                OmitSwedishNominally.RolesRotorsCommunication(com.google.android.play.core.assetpacks.RolesRotorsCommunication, task.VoidHellmanSettling, task.RuleRegularAssistive));
+                OmitSwedishNominally.RolesRotorsCommunication(task.RolesRotorsCommunication, task.VoidHellmanSettling, task.RuleRegularAssistive));
         // The storage call queued just above runs on the executor, so it may still be running
         // during these status updates.
-        BrineNix.UnionGreaterEligible(com.google.android.play.core.assetpacks.RolesRotorsCommunication, task.VoidHellmanSettling, task.RuleRegularAssistive);
-        RuleRegularAssistive.BrineNix(com.google.android.play.core.assetpacks.RolesRotorsCommunication);
-        ((FinalFemaleSelector_2) RolesRotorsCommunication.zza()).OmitSwedishNominally(task.OmitSwedishNominally, com.google.android.play.core.assetpacks.RolesRotorsCommunication);
+        BrineNix.UnionGreaterEligible(task.RolesRotorsCommunication, task.VoidHellmanSettling, task.RuleRegularAssistive);
+        RuleRegularAssistive.BrineNix(task.RolesRotorsCommunication);
+        ((FinalFemaleSelector_2) RolesRotorsCommunication.zza()).OmitSwedishNominally(task.OmitSwedishNominally, task.RolesRotorsCommunication);
     }
 
     /**
