@@ -274,8 +274,8 @@ public class CloudConfigManager {
         // Cleared first so that every result path releases it.
         fetching = false;
         // Success replaces the cache, persists it and stamps the refresh time.
-        if (result.BrineNix() && com.fast.vpn.common.appproxy.RolesRotorsCommunication() != null) {
-            cachedResponse = (ServerResponse) com.fast.vpn.common.appproxy.RolesRotorsCommunication();
+        if (result.BrineNix() && result.RolesRotorsCommunication() != null) {
+            cachedResponse = (ServerResponse) result.RolesRotorsCommunication();
             cachedResponse.setResponseSource("remote_cfg");
 
             MixEnteredSequential_2.UnionDetachPasswords("sp_key_app_default_server_group", cachedResponse, true);
