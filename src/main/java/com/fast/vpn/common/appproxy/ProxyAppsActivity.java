@@ -38,7 +38,7 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyChangeList
   public static final int EXTRA_VALUE_CHANGE_APP_PROXY = 3002;
   /**
    * Set by a mode switch, a row or select-all toggle, or an import. Checked in finish and
-   * onBackPressed.
+   * onBackPressed, and cleared when Home is launched.
    */
   private boolean mAppProxySettingChanged;
   /**
